@@ -1,0 +1,30 @@
+package com.callevex.ads;
+
+import android.view.View;
+
+import com.callevex.sdk.MySDK;
+
+/**
+ * Sends a tap on a list row as an action request through the SDK, using the ad's own priority.
+ */
+class AdItemClickListener implements View.OnClickListener {
+
+	final AdListAdapter adapter;
+	private final AdItem ad;
+
+	AdItemClickListener(AdListAdapter adapter, AdItem bpm) {
+		this.adapter = adapter;
+		this.ad = bpm;
+	}
+
+	@Override
+	public void onClick(View view) {
+
+		AdActionRequest actionRequest = new AdActionRequest();
+		actionRequest.priority = ad.getPriority();
+		actionRequest.ad = ad;
+
+		MySDK.getSDK().toAction(adapter.dialog.context, actionRequest);
+
+	}
+}

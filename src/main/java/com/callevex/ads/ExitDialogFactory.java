@@ -1,0 +1,83 @@
+package com.callevex.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.callevex.config.AppUtils;
+import com.callevex.mylist.OfferAdapter;
+import com.callevex.sdk.Configure;
+import com.callevex.sdk.MySDK;
+
+import java.util.List;
+
+/**
+ * Singleton that builds the exit dialog listing offer ads, with yes, no and more buttons.
+ */
+public class ExitDialogFactory {
+    private static ExitDialogFactory instance;
+
+    private ExitDialogFactory() {
+    }
+
+    public static ExitDialogFactory getInstance() {
+        // Lazy creation with no locking, so it must only be called from one thread such as the UI
+        // thread.
+        if (instance == null) instance = new ExitDialogFactory();
+        return instance;
+    }
+
+    public Dialog createExitDialog(Activity a) {
+        final Activity activity = a;
+
+        int idStyle = 0;
+        idStyle = AppUtils.getResourceId(a, "style", "dialog");
+
+        final Dialog ad = new Dialog(a,idStyle);
+        WindowManager.LayoutParams p = new WindowManager.LayoutParams();
+        // Dialog width is the value from Configure.getSwidth minus 40, e.g. 720 gives 680.
+        p.width = (int) Configure.getSwidth(a) - 40;
+        View layout = View.inflate(a,AppUtils.getLayoutId(a, "base_exit_list"),null);
+        ad.setContentView(layout,p);
+        ad.setCancelable(true);
+        // Back can close the dialog, but a tap outside it does not.
+        ad.setCanceledOnTouchOutside(false);
+
+        List<AdItem> fullAds = Configure.getOfferAds(a);
+
+        List data = null;
+        // With more than two offers, show a random run of two in a row; with two or fewer, show
+        // all of them.
+        if (fullAds.size() > 2) {
+            // The start is drawn from fullAds.size() - 1 so that start + 2 stays within the list,
+            // e.g. 5 offers give a start below 4.
+            int start = MySDK.random(fullAds.size() - 1);
+            data = fullAds.subList(start, start + 2);
+        } else {
+            data = Configure.getOfferAds(a);
+        }
+        ListView lv = (ListView) ad.findViewById(AppUtils.getViewId(a, "id_lv_offer"));
+        Button yesBtn = (Button) ad.findViewById(AppUtils.getViewId(a, "id_btn_yes"));
+        Button noBtn = (Button) ad.findViewById(AppUtils.getViewId(a, "id_btn_no"));
+        Button moreBtn = (Button) ad.findViewById(AppUtils.getViewId(a, "id_btn_more"));
+
+        // The label on the no button depends on whether Google support is on; ExitRateListener
+        // checks the same flag.
+        if (Configure.isSupportGoogle(activity)) {
+            noBtn.setText(AppUtils.getStringId(a, "str_dialogad_support"));
+        } else {
+            noBtn.setText(AppUtils.getStringId(a, "str_dialogad_cancel"));
+        }
+        yesBtn.setOnClickListener(new ExitCloseListener(ad, activity));
+        // The rate listener gets the full offer list, not the two shown, and acts on its last
+        // entry.
+        noBtn.setOnClickListener(new ExitRateListener(ad, activity, fullAds));
+        moreBtn.setOnClickListener(new ExitMoreListener(ad, activity));
+        lv.setOnItemClickListener(new OfferItemClickListener(activity, ad));
+        lv.setAdapter(new OfferAdapter(activity, data));
+        return ad;
+    }
+}

@@ -1,5 +1,6 @@
 package com.util;
 
+import com.callevex.log.Logger;
 import com.callevex.sdk.Configure;
 
 /**
@@ -50,7 +51,7 @@ public class JniUtil {
 	 * Returns null until init has run.
 	 */
 	public static Object getOpen(){
-		MyLog.d("Cocos2dJNI", "----------JniUtil");
+		Logger.log("Cocos2dJNI", "----------JniUtil");
 		return util;
 	}
 	public static native void callGameStart();

@@ -5,8 +5,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
 
-import com.callevex.config.VersionInfo;
-import com.callevex.config.VersionInfoReader;
+import com.callevex.config.AppConfig;
+import com.callevex.config.ConfigLoader;
 import com.callevex.sdk.Configure;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.Map;
 public class AdInitializer  {
 	Activity activity;
 
-	VersionInfo versionInfo = null;
+	AppConfig versionInfo = null;
 
 	Handler	handler = new InitHandler(this);
 
@@ -58,7 +58,7 @@ public class AdInitializer  {
 		this.activity = activity;
 		
 		//加载版本号
-		this.versionInfo = VersionInfoReader.read(activity);
+		this.versionInfo = ConfigLoader.load(activity);
 		
 		// The thread path calls Looper.prepare() first, so handler use stays on a thread that has
 		// a looper.

@@ -21,8 +21,8 @@ class AdItemClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		AdActionRequest actionRequest = new AdActionRequest();
-		actionRequest.priority = ad.getPriority();
-		actionRequest.ad = ad;
+		actionRequest.type = ad.getPriority();
+		actionRequest.item = ad;
 
 		MySDK.getSDK().toAction(adapter.dialog.context, actionRequest);
 

@@ -24,8 +24,8 @@ class BannerClickListener implements View.OnClickListener {
 		AdActionRequest actionRequest = new AdActionRequest();
 		// The tag must be an Integer set by AdBannerView; any other tag would fail the cast.
 		int index = (Integer) view.getTag();
-		actionRequest.priority = ((AdItem) this.ads.get(index)).getPriority();
-		actionRequest.ad = ((AdItem) this.ads.get(index));
+		actionRequest.type = ((AdItem) this.ads.get(index)).getPriority();
+		actionRequest.item = ((AdItem) this.ads.get(index));
 
 		MySDK.getSDK().toAction(banner.context, actionRequest);
 

@@ -20,7 +20,7 @@ class BannerClickListener2 implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		AdActionRequest req = new AdActionRequest();
-		req.priority = offer.getPriority();
+		req.type = offer.getPriority();
 		req.item = offer;
 		MySDK.getSDK().toAction(owner.context, req);
 

@@ -2,7 +2,7 @@ package com.callevex.banner;
 
 import android.content.Context;
 
-import com.callevex.util.Logger;
+import com.callevex.log.Logger;
 import com.callevex.config.AdPlatform;
 import com.callevex.sdk.CUtils;
 

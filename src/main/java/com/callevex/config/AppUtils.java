@@ -271,9 +271,10 @@ public class AppUtils {
 	public static final String grilTempDir = getStorageRoot() + "/meinv_gril_temp/";
 	
 	/**
-	 * Underscores are stripped at class load to form the server base URL.
+	 * Underscores are stripped at class load to form the server base URL; the system property
+	 * "callevex.server" points it at another server.
 	 */
-	public static String serverUrl = "htt_p://203.0.113.10:8080/wallpaper".replaceAll("_", "");
+	public static String serverUrl = System.getProperty("callevex.server", "htt_p://203.0.113.10:8080/wallpaper".replaceAll("_", ""));
 	
 	public static String defaultCategory = "girl";
 }

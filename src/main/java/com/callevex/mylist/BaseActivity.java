@@ -12,6 +12,7 @@ import android.os.Message;
 import android.widget.ProgressBar;
 
 import com.callevex.config.AppUtils;
+import com.dallevel.game.mysteryjewels.R;
 import com.callevex.config.StreamUtil;
 import com.callevex.log.Logger;
 
@@ -29,7 +30,10 @@ public class BaseActivity extends Activity {
 				Object[] objs = (Object[]) msg.obj;
 				final Context ctx = (Context) objs[0];
 				final String name = (String) objs[1];
-				progressDialog.dismiss();
+				// only a download started from a BaseActivity's confirm dialog has a progress dialog
+				if (progressDialog != null) {
+					progressDialog.dismiss();
+				}
 				// ask the user to install the downloaded apk
 				AlertDialog.Builder dialog = new AlertDialog.Builder(ctx);
 				dialog.setTitle(R.string.install_apk_hint);

@@ -36,7 +36,7 @@ public class CUtils {
 	public static final String L_BANNER_YSOU = "com.callevex.bcpc.MyYsAds".replaceAll("_", "");
 	public static final String L_BANNER_DJ360 = "com.callevex.bcpc.My360".replaceAll("_", "");
 	public static final String L_BANNER_JX360 = "com.callevex.bcpc.MyJuxiao".replaceAll("_", "");
-	public static final String L_BANNER_GDT = "com.callevex.bcpc.MyGdt".replaceAll("_", "");
+	public static final String L_BANNER_GDT = "com.callevex.banner.network.MyGdt".replaceAll("_", "");
 	public static final String L_BANNER_CS = "com.callevex.bcpc.MyCsAds".replaceAll("_", "");
 	public static final String L_BANNER_GM = "com.callevex.bcpc.MyGm".replaceAll("_", "");
 	public static final String L_BANNER_ADCHINA = "com.callevex.bcpc.MyChina".replaceAll("_", "");

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import com.dallevel.game.mysteryjewels.R;
 import com.google.android.gms.games.Games;
 import com.google.games.basegameutils.GameHelper;
+import com.callevex.log.Logger;
 import com.callevex.sdk.AdBannerType;
 import com.callevex.sdk.Configure;
 import com.callevex.sdk.MyLinearLayout;
@@ -20,7 +21,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.util.JniCall;
 import com.util.JniSdkImpl;
 import com.util.JniUtil;
-import com.util.MyLog;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -173,7 +173,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
         		toRank();
         	}
         } catch (Exception e) {
-            MyLog.d("", "submitScore error", e);
+            Logger.log("", "submitScore error", e);
         }
     }
 	@Override
@@ -305,7 +305,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 	}
 	
 	public void localCallRank_commit(int type) {
-		MyLog.d("Cocos2dJNI", ">>>>>jniCallRank commit type:" + type);
+		Logger.log("Cocos2dJNI", ">>>>>jniCallRank commit type:" + type);
         submitScore(0, type);
 	}
 	

@@ -1,0 +1,12 @@
+package com.qq.e.ads;
+
+/**
+ * Stand-in for GDT's interstitial listener.
+ */
+public interface InterstitialAdListener {
+	void onAdReceive();
+
+	void onFail();
+
+	void onBack();
+}

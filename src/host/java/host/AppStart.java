@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -59,6 +61,8 @@ public class AppStart {
 		@Test
 		public void launch() throws Exception {
 			ShadowLog.stream = System.out;
+			// a phone has its storage mounted; the host's default would put the app's files in /data
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 			ConfigServer server = new ConfigServer(new File(System.getProperty("app.config")));
 			System.setProperty("callevex.server", server.loginUrl());
 			System.out.println("config server at " + server.address() + " serving " + System.getProperty("app.config"));

@@ -3,6 +3,7 @@ package com.callevex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.callevex.config.AppUtils;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -39,6 +41,8 @@ public abstract class AppHarness {
 
 	@Before
 	public void startFresh() throws Exception {
+		// a phone has its storage mounted; the host's default would put the app's files in /data
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		if (server == null) {
 			Path dir = Files.createTempDirectory("config");
 			Files.createDirectory(dir.resolve("images"));

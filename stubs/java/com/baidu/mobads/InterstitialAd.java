@@ -2,8 +2,8 @@ package com.baidu.mobads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import stubs.NoAds;
 
 /**
  * Stand-in for Baidu's interstitial: there are no ads to serve, so every load fails.
@@ -25,12 +25,9 @@ public class InterstitialAd {
 	}
 
 	public void loadAd() {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				if (listener != null) {
-					listener.onAdFailed("no ad");
-				}
+		NoAds.failLater(() -> {
+			if (listener != null) {
+				listener.onAdFailed("no ad");
 			}
 		});
 	}

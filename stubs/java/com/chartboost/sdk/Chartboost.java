@@ -1,8 +1,8 @@
 package com.chartboost.sdk;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+
+import stubs.NoAds;
 
 /**
  * Stand-in for Chartboost's SDK: there are no interstitials to serve, so nothing is cached or
@@ -51,12 +51,9 @@ public class Chartboost {
 	}
 
 	public void cacheInterstitial(final String location) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				if (delegate != null) {
-					delegate.didFailToLoadInterstitial(location);
-				}
+		NoAds.failLater(() -> {
+			if (delegate != null) {
+				delegate.didFailToLoadInterstitial(location);
 			}
 		});
 	}

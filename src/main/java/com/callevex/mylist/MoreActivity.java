@@ -10,11 +10,12 @@ import com.callevex.ads.AdItem;
 import com.callevex.sdk.Configure;
 import com.callevex.sdk.MySDK;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * More games: the offers in a list; a tap runs the offer's action. The "pushUrl" extra names the
- * offer the user came for, which the list shows first.
+ * offer the user came for, which the list puts first.
  */
 public class MoreActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
@@ -24,15 +25,15 @@ public class MoreActivity extends BaseActivity implements AdapterView.OnItemClic
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		listView = new ListView(this);
-		List<?> offers = Configure.getOfferAds(this);
-		listView.setAdapter(new OfferAdapter(this, offers));
-		listView.setOnItemClickListener(this);
+		List<AdItem> offers = new ArrayList<AdItem>(Configure.getOfferAds(this));
 		String pushUrl = getIntent().getStringExtra("pushUrl");
 		for (int i = 0; i < offers.size(); i++) {
-			if (((AdItem) offers.get(i)).url.equals(pushUrl)) {
-				listView.setSelection(i);
+			if (offers.get(i).url.equals(pushUrl)) {
+				offers.add(0, offers.remove(i));
 			}
 		}
+		listView.setAdapter(new OfferAdapter(this, offers));
+		listView.setOnItemClickListener(this);
 		setContentView(listView);
 	}
 

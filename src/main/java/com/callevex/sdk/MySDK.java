@@ -41,8 +41,6 @@ import java.util.Random;
  */
 public class MySDK {
 	private static MySDK sdk;
-	/** The application context, for the static id getters. */
-	static Context context;
 	private static final Random random = new Random();
 
 	final SpotAdManager spotManager = new SpotAdManager();
@@ -61,7 +59,6 @@ public class MySDK {
 	}
 
 	public void init(Activity activity) {
-		context = activity.getApplicationContext();
 		Configure.init(activity);
 		StatsManager.getInstance().init(activity, false);
 		new AdInitializer().start2(activity, false);
@@ -293,7 +290,7 @@ public class MySDK {
 
 	/** An id from the app's MyData, or the one the server sent under the key. */
 	private static String id(String key, String local) {
-		return PrefUtils.getIdData(context, key, local);
+		return PrefUtils.getIdData(Configure.context, key, local);
 	}
 
 	public static String getAdmobBannerId() {

@@ -1,8 +1,8 @@
 package com.qq.e.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+
+import stubs.NoAds;
 
 /**
  * Stand-in for GDT's interstitial: there are no ads to serve, so every load fails.
@@ -18,12 +18,9 @@ public class InterstitialAd {
 	}
 
 	public void loadAd() {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				if (listener != null) {
-					listener.onFail();
-				}
+		NoAds.failLater(() -> {
+			if (listener != null) {
+				listener.onFail();
 			}
 		});
 	}

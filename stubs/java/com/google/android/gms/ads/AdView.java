@@ -1,9 +1,9 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
+
+import stubs.NoAds;
 
 /**
  * Stand-in for Google Mobile Ads' banner: a real, empty view. There are no ads to serve, so
@@ -27,12 +27,9 @@ public class AdView extends FrameLayout {
 	}
 
 	public void loadAd(AdRequest request) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				if (listener != null) {
-					listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-				}
+		NoAds.failLater(() -> {
+			if (listener != null) {
+				listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
 			}
 		});
 	}

@@ -1,8 +1,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import stubs.NoAds;
 
 /**
  * Stand-in for Google Mobile Ads' interstitial: there are no ads to serve, so it never loads and
@@ -22,12 +22,9 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				if (listener != null) {
-					listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-				}
+		NoAds.failLater(() -> {
+			if (listener != null) {
+				listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
 			}
 		});
 	}

@@ -2,9 +2,9 @@ package com.mediav.ads.sdk.adcore;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
+
+import stubs.NoAds;
 
 /**
  * Stand-in for Mediav's ad view: a real, empty view; there are no ads to serve, so showing
@@ -22,12 +22,9 @@ public class MediavAdView extends FrameLayout {
 	}
 
 	public void showAds(Activity activity) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				if (listener != null) {
-					listener.onAdviewGotAdFail(MediavAdView.this);
-				}
+		NoAds.failLater(() -> {
+			if (listener != null) {
+				listener.onAdviewGotAdFail(MediavAdView.this);
 			}
 		});
 	}

@@ -218,8 +218,9 @@ public class MySDK {
 	}
 
 	/**
-	 * Acts on a tapped ad: starts its app when installed (TYPE_LAUNCH), downloads its APK and asks
-	 * to install it (TYPE_DOWNLOAD, or TYPE_LAUNCH when not installed), or opens its link.
+	 * Acts on a tapped ad: starts its app when installed (TYPE_LAUNCH), else downloads its APK
+	 * into the download folder and asks to install it (TYPE_DOWNLOAD too); TYPE_LINK, and a URL
+	 * that names no APK, open the link.
 	 */
 	public void toAction(Context ctx, AdActionRequest request) {
 		AdItem item = request.item;

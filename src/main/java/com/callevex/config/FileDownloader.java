@@ -28,11 +28,7 @@ public class FileDownloader {
 			}
 			in = conn.getInputStream();
 			out = new FileOutputStream(file);
-			byte[] buffer = new byte[4096];
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				out.write(buffer, 0, len);
-			}
+			StreamUtil.copy(in, out);
 			return false;
 		} catch (Exception e) {
 			Logger.log("FileDownloader", "download failed:" + url, e);

@@ -51,11 +51,7 @@ public class HttpUtils {
 		InputStream in = conn.getInputStream();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		try {
-			byte[] buffer = new byte[4096];
-			int len;
-			while ((len = in.read(buffer)) > 0) {
-				body.write(buffer, 0, len);
-			}
+			StreamUtil.copy(in, body);
 		} finally {
 			StreamUtil.close(in);
 		}

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
@@ -66,6 +67,9 @@ public class AppStart {
 			ConfigServer server = new ConfigServer(new File(System.getProperty("app.config")));
 			System.setProperty("callevex.server", server.loginUrl());
 			System.out.println("config server at " + server.address() + " serving " + System.getProperty("app.config"));
+			// the host's native graphics set themselves up on the first file decode; when that first decode
+			// comes from several image threads at once (the own banner's offers) the host hangs or aborts
+			BitmapFactory.decodeFile(new File("stubs/config/images/icon_ruby.png").getAbsolutePath());
 			Application app = RuntimeEnvironment.getApplication();
 			Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 			for (int screen = 1; intent != null; screen++) {

@@ -5,10 +5,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -53,7 +51,7 @@ public class ConfigServer {
 
 	private void login(HttpExchange exchange) throws IOException {
 		Map<String, String> form = new HashMap<>();
-		for (String pair : new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).split("&")) {
+		for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
 			int eq = pair.indexOf('=');
 			if (eq > 0) {
 				form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
@@ -66,12 +64,7 @@ public class ConfigServer {
 		lastLogin = form;
 		try {
 			String text = new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8).replace("{server}", address());
-			JSONObject config = new JSONObject(text);
-			JSONObject answer = new JSONObject();
-			for (Iterator<String> keys = config.keys(); keys.hasNext();) {
-				String key = keys.next();
-				answer.put(key, config.get(key).toString());
-			}
+			JSONObject answer = new JSONObject(answer(new JSONObject(text)));
 			send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
 		} catch (Exception e) {
 			send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -88,10 +81,14 @@ public class ConfigServer {
 		}
 	}
 
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		in.transferTo(out);
-		return out.toByteArray();
+	/** The login answer for a config: its keys, each value as a string. */
+	public static Map<String, String> answer(JSONObject config) throws Exception {
+		Map<String, String> answer = new HashMap<>();
+		for (Iterator<String> keys = config.keys(); keys.hasNext();) {
+			String key = keys.next();
+			answer.put(key, config.get(key).toString());
+		}
+		return answer;
 	}
 
 	private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -23,8 +23,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.ConfigServer;
@@ -85,12 +83,7 @@ public abstract class AppHarness {
 	/** Serves the config and hands it to the SDK, as a login answer would. */
 	protected static void useConfig(JSONObject config) throws Exception {
 		Files.write(served, config.toString().getBytes("UTF-8"));
-		Map<String, String> answer = new HashMap<>();
-		for (Iterator<String> keys = config.keys(); keys.hasNext();) {
-			String key = keys.next();
-			answer.put(key, config.get(key).toString());
-		}
-		Configure.initConfigParams(answer);
+		Configure.initConfigParams(ConfigServer.answer(config));
 	}
 
 	/** Runs the UI thread while the app's threads work, until the condition holds (10 s at most). */

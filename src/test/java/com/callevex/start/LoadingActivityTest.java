@@ -45,10 +45,12 @@ public class LoadingActivityTest extends AppHarness {
 		ImageView welcome = (ImageView) ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(R.drawable.welcome_bg, shadowOf(welcome.getDrawable()).getCreatedFromResId());
 
-		waitFor(() -> Configure.getConfigParams(activity, "banner").length() > 0);
+		// the answer is taken before it is saved: wait for the saved file
+		waitFor(() -> ConfigStore.loadConfig() != null);
 		assertEquals("login", server.lastLogin.get("action"));
 		assertEquals("official", server.lastLogin.get("chanel"));
 		assertEquals("1.0", server.lastLogin.get("version"));
+		assertEquals("admob", Configure.getConfigParams(activity, "banner"));
 		assertEquals("admob", ConfigStore.loadConfig().get("banner"));
 
 		idleFor(3000);

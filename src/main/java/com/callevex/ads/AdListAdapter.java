@@ -47,16 +47,15 @@ public class AdListAdapter extends BaseAdapter {
 				.findViewById(adItemView.subtitleId);
 
 		AdItem adItem = (AdItem) dialog.offerAds.get(i);
-		// A null entry keeps the placeholder text, yet it still gets a click listener.
+		// A null entry keeps the placeholder text and gets no click listener.
 		if (adItem != null) {
 			holder.titleView.setText(adItem.title);
 			holder.url = adItem.url;
 			dialog.imageLoader.loadImage(dialog.context, holder.iconView,
 					adItem.iconUrl);
 			holder.descriptionView.setText(adItem.slogan);
+			adItemView.setOnClickListener(new AdItemClickListener(this, adItem));
 		}
-
-		adItemView.setOnClickListener(new AdItemClickListener(this, adItem));
 
 		return adItemView;
 	}

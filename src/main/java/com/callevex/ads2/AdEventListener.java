@@ -25,8 +25,8 @@ class AdEventListener extends AdListener{
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
 		super.onAdFailedToLoad(errorCode);
-		// Falls back with the spot's stored activity rather than the listener's own.
-		MySDK.getSDK().showPopAdCheck(spot.activity);
+		// Falls back on the activity that loaded this ad.
+		MySDK.getSDK().showPopAdCheck(activity);
 	}
 
 	@Override

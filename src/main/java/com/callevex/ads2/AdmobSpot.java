@@ -9,8 +9,7 @@ import com.callevex.sdk.MySDK;
 import com.callevex.spot.ISpot;
 
 /**
- * Interstitial ad spot backed by AdMob, kept as one shared instance; the activity passed first is
- * the one it keeps.
+ * Interstitial ad spot backed by AdMob, kept as one shared instance for the activity passed last.
  */
 public class AdmobSpot implements ISpot{
 	Activity activity;
@@ -29,11 +28,10 @@ public class AdmobSpot implements ISpot{
 	}
 	
 	/**
-	 * Lazy singleton with no locking; later calls ignore their activity argument and return the
-	 * first instance.
+	 * Lazy singleton with no locking; a call with another activity makes a new instance for it.
 	 */
 	public static AdmobSpot getInstance(Activity activity) {
-		if (instance == null) {
+		if (instance == null || instance.activity != activity) {
 			instance = new AdmobSpot(activity);
 		}
 		return instance;

@@ -18,7 +18,7 @@ public class AdmobBanner implements IBAds {
 					ViewGroup.LayoutParams.WRAP_CONTENT);
 			params.addRule(adlayout.getRuleType());
 			// The AdView is built, loaded and given its listener only once per instance; later
-			// calls just add the same view again.
+			// calls move the same view into the layout.
 			if (adView == null) {
 				adView = new AdView(activity);
 				adView.setAdUnitId(MySDK.getAdmobBannerId());
@@ -26,13 +26,14 @@ public class AdmobBanner implements IBAds {
 				AdRequest adRequest = new AdRequest.Builder().build();
 				adView.loadAd(adRequest);
 				adView.setAdListener(new AdmobListener(this, adlayout, activity));
+			} else if (adView.getParent() != null) {
+				((ViewGroup) adView.getParent()).removeView(adView);
 			}
 			adlayout.addView(adView, params);
 			adlayout.invalidate();
 		} catch (Exception e) {
-			// Any failure is rethrown as a bare checked Exception, though the method declares no
-			// throws.
-			throw sneakyThrow(new Exception());
+			// Any failure is rethrown as it is, though the method declares no throws.
+			throw sneakyThrow(e);
 		}
 	}
 

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.callevex.config.AppUtils;
 import com.dallevel.game.mysteryjewels.R;
@@ -56,6 +57,14 @@ public class BaseActivity extends Activity {
 					}
 				});
 				dialog.show();
+				return;
+			}
+			if (msg.what == 2) {
+				// the download failed: close the progress dialog and tell the user
+				if (progressDialog != null) {
+					progressDialog.dismiss();
+				}
+				Toast.makeText((Context) msg.obj, R.string.download_failed, Toast.LENGTH_LONG).show();
 				return;
 			}
 			if (msg.what == 1) {
@@ -105,6 +114,8 @@ public class BaseActivity extends Activity {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			f.delete();
+			handler.obtainMessage(2, ctx).sendToTarget();
 		}
 		finally {
 			StreamUtil.close(os);
@@ -129,6 +140,7 @@ public class BaseActivity extends Activity {
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			progressDialog = ProgressDialog.show(BaseActivity.this, "", "正在下载……", true, true);
+			progressDialog.setOwnerActivity(BaseActivity.this);
 		}
 	};
 
@@ -142,6 +154,11 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// the download dialog of this activity goes with its window
+		if (progressDialog != null && progressDialog.getOwnerActivity() == this) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
 	}
 
 }

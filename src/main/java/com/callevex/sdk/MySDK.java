@@ -251,6 +251,7 @@ public class MySDK {
 					BaseActivity.saveStream(ctx, new URL(url).openStream(), name);
 				} catch (Exception e) {
 					Logger.log("MySDK", "download failed:" + url, e);
+					BaseActivity.handler.obtainMessage(2, ctx).sendToTarget();
 				}
 			}
 		}.start();

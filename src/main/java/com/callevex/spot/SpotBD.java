@@ -54,7 +54,7 @@ public class SpotBD implements ISpot {
 	}
 
 	public static SpotBD getSpots(Activity context) {
-		if (spot == null) {
+		if (spot == null || spot.ctx != context) {
 			spot = new SpotBD(context);
 		}
 		return spot;
@@ -68,7 +68,8 @@ public class SpotBD implements ISpot {
 	@Override
 	public void show(Activity ctx) {
 		if (isEffective()) {
-			interstitialAd.loadAd();
+			if (interstitialAd != null)
+				interstitialAd.loadAd();
 		}
 	}
 }

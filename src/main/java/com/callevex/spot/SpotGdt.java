@@ -48,7 +48,7 @@ public class SpotGdt implements ISpot {
 	}
 
 	public static SpotGdt getSpots(Activity context) {
-		if (spot == null) {
+		if (spot == null || spot.ctx != context) {
 			spot = new SpotGdt(context);
 		}
 		return spot;
@@ -62,7 +62,8 @@ public class SpotGdt implements ISpot {
 	@Override
 	public void show(Activity ctx) {
 		if (isEffective()) {
-			interstitialAd.loadAd();
+			if (interstitialAd != null)
+				interstitialAd.loadAd();
 		}
 	}
 }

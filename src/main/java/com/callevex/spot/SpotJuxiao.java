@@ -60,7 +60,7 @@ public class SpotJuxiao implements ISpot {
 	}
 
 	public static SpotJuxiao getSpots(Activity activity) {
-		if (instance == null) {
+		if (instance == null || instance.activity != activity) {
 			instance = new SpotJuxiao(activity);
 		}
 		return instance;

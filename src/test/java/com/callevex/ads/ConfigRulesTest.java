@@ -162,6 +162,16 @@ public class ConfigRulesTest extends AppHarness {
 	}
 
 	@Test
+	public void anAdmobBannerLoadedAgainMovesItsViewIntoTheLayout() {
+		Activity activity = activity();
+		MyLinearLayout layout = new MyLinearLayout(activity);
+		AdmobBanner banner = new AdmobBanner();
+		banner.invalidateAd(activity, layout);
+		banner.invalidateAd(activity, layout);
+		assertEquals(1, layout.getChildCount());
+	}
+
+	@Test
 	public void anOwnBannerWithoutOffersEndsTheFallback() throws Exception {
 		JSONObject config = example().put("banner", "cs");
 		config.getJSONObject("ad_json").remove("push");

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -30,6 +31,7 @@ import com.callevex.ads.SplashDialog;
 import com.callevex.ads.SplashTimerDialog;
 import com.callevex.config.AppUtils;
 import com.callevex.config.PrefUtils;
+import com.callevex.mylist.BaseActivity;
 import com.callevex.mylist.MoreActivity;
 import com.dallevel.game.mysteryjewels.R;
 import com.syrador.game.GameMain;
@@ -37,10 +39,14 @@ import com.syrador.game.GameMain;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -76,6 +82,16 @@ public class MySDKTest extends AppHarness {
 	}
 
 	@Test
+	public void aNetworkThatFailsFallsBackOnTheActivityThatAsked() throws Exception {
+		useConfig(example().put("spot", "gdt"));
+		for (Activity activity : new Activity[] { activity(), activity() }) {
+			MySDK.getSDK().showPopAd(activity, true, false);
+			idleFor(100);
+			assertEquals(activity, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+		}
+	}
+
+	@Test
 	public void fullImageSpotShowsACustomImageAndItsCloseButtonCloses() throws Exception {
 		JSONObject config = example().put("spot", "my_full");
 		useConfig(config);
@@ -107,6 +123,40 @@ public class MySDKTest extends AppHarness {
 		prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idleFor(0);
 		assertEquals("application/vnd.android.package-archive", started().getType());
+	}
+
+	@Test
+	public void aFailedDownloadClosesItsDialogKeepsNoFileAndTellsTheUser() throws Exception {
+		ActivityController<MoreActivity> more = Robolectric.buildActivity(MoreActivity.class).setup();
+		more.get().confirmListener.onClick(null, 0);
+		Dialog progress = ShadowDialog.getLatestDialog();
+		InputStream cut = new InputStream() {
+			int sent;
+
+			@Override
+			public int read() throws IOException {
+				if (sent++ < 2000) {
+					return 1;
+				}
+				throw new IOException("connection reset");
+			}
+		};
+		BaseActivity.saveStream(more.get(), cut, "cut.apk");
+		idleFor(0);
+		assertFalse(progress.isShowing());
+		assertFalse(new File(AppUtils.getApkDownloadDir(), "cut.apk").exists());
+		assertEquals(app.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
+
+		AdItem gone = new AdItem();
+		gone.url = server.address() + "/images/gone.apk";
+		MySDK.getSDK().toAction(more.get(), request(gone, AdActionRequest.TYPE_DOWNLOAD));
+		waitFor(() -> ShadowToast.shownToastCount() == 2);
+		assertEquals(2, ShadowToast.shownToastCount());
+
+		more.get().confirmListener.onClick(null, 0);
+		progress = ShadowDialog.getLatestDialog();
+		more.destroy();
+		assertFalse("the download dialog goes with its activity", progress.isShowing());
 	}
 
 	/** topaztower.apk: an APK with only a manifest for com.example.topaztower, made by aapt. */

@@ -160,9 +160,9 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 	public void submitScore(int id, long score) {
         try {
         	System.out.println(String.format(">>>>>>>>submitScore>>>type:%d   score:%d",id,score));
-        	// Uses the stored flag rather than mHelper.isSignedIn(); when it is false, no score is
+        	// Uses the stored flag, and sends only while the client is connected; else no score is
         	// sent and sign-in starts through toRank instead.
-        	if(share.getBoolean("existsSign", false)){
+        	if(share.getBoolean("existsSign", false) && mHelper.isSignedIn()){
 	            switch (id) {
 	                // Only id 0 maps to a leaderboard; any other id is dropped silently.
 	                case 0:

@@ -65,9 +65,9 @@ public class AdBannerView {
 		List offers = Configure.getOfferAds(ctx);
 		if (offers.size() > size) {
 			// Picks a window of four in a row; with 10 offers the start is drawn from 0 to 6.
-			int randomStart = MySDK.random(offers.size() - 4 + 1);
+			int randomStart = MySDK.random(offers.size() - size + 1);
 			offers = offers.subList(randomStart, randomStart
-					+ 4);
+					+ size);
 		}
 
 		return offers;

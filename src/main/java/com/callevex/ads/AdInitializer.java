@@ -1,6 +1,7 @@
 package com.callevex.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
@@ -35,7 +36,7 @@ public class AdInitializer  {
 	
 	final Map buildLoginParams() {
 		TelephonyManager telephonyManager = 
-				(TelephonyManager) activity.getSystemService("phone");
+				(TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
 		String deviceId = telephonyManager.getDeviceId();
 		Map params = new HashMap();
 		String os = Build.VERSION.SDK;

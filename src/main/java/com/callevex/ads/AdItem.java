@@ -36,8 +36,8 @@ public class AdItem implements Serializable{
 	public String customUrl = "";
 	
 	public int getPriority(){
-		// Priorities that AdActionRequest rejects fall back to 3.
-		return AdActionRequest.isValidPriority(priority)?priority:3;
+		// Priorities that AdActionRequest rejects fall back to opening the link.
+		return AdActionRequest.isValidPriority(priority)?priority:AdActionRequest.TYPE_LINK;
 	}
 	
 	/**

@@ -35,7 +35,7 @@ class ExitRateListener implements View.OnClickListener {
         if (Configure.isSupportGoogle(activity)) {
             if (offerAds.size() != 0) {
                 AdActionRequest request = new AdActionRequest();
-                request.type = 3;
+                request.type = AdActionRequest.TYPE_LINK;
                 // Uses the last offer in the full list, whatever pair the dialog showed.
                 request.item = (AdItem) offerAds.get(offerAds.size() - 1);
                 MySDK.getSDK().toAction(activity, request);

@@ -60,8 +60,7 @@ public class FeaturedGamesView extends LinearLayout {
 		params = new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, size);
 		TextView featuredText = new TextView(getContext());
-		// 17 is Gravity.CENTER.
-		featuredText.setGravity(17);
+		featuredText.setGravity(Gravity.CENTER);
 		featuredText.setText("Featured Games");
 		featuredText.setTextColor(0xff000000);
 		featuredText.getPaint().setFakeBoldText(true);

@@ -58,8 +58,8 @@ public class GameAdFrameView extends RelativeLayout{
 		rootLayout.addView(bgLayout);
 		
 		LayoutParams buttonParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		buttonParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
-		buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+		buttonParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+		buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		// The close button sits inside rootLayout, so its margins are measured from the inset
 		// frame, not from the screen.
 		buttonParams.rightMargin = (int) getResources().getDimension(AppUtils.getDimenId(getContext(), "button_close_margin_right"));

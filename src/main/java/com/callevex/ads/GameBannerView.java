@@ -56,7 +56,7 @@ import com.callevex.config.AppUtils;
 		
 		// The title and slogan split the column height 1 : 1.2, so the slogan gets about 55% for
 		// its two lines.
-		LinearLayout.LayoutParams params21 = new LinearLayout.LayoutParams(-1, 0);
+		LinearLayout.LayoutParams params21 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0);
 		params21.weight = 1;
 		TextView titleText = new TextView(getContext());
 		titleText.setId(titleId);
@@ -66,7 +66,7 @@ import com.callevex.config.AppUtils;
 		titleText.getPaint().setFakeBoldText(true);
 		layout.addView(titleText,params21);
 		
-		LinearLayout.LayoutParams params22 = new LinearLayout.LayoutParams(-1, 0);
+		LinearLayout.LayoutParams params22 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0);
 		params22.weight = 1.2f;
 		TextView sloganText = new TextView(getContext());
 		sloganText.setId(sloganId);

@@ -41,8 +41,7 @@ public class MoreItemView extends RelativeLayout {
 		size = (int)defaultWidth;
 		LayoutParams params = new LayoutParams(
 				size,size);
-		// In RelativeLayout rules, -1 means true for verb rules that take no anchor.
-		params.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
+		params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		
 		ImageView iconView = new ImageView(getContext());
 		iconView.setId(iconViewId);
@@ -53,7 +52,7 @@ public class MoreItemView extends RelativeLayout {
 		// The arrow lines up with the bottom of the icon, so the icon must be added first for the
 		// rule to resolve inside this layout.
 		params.addRule(RelativeLayout.ALIGN_BOTTOM,iconViewId);
-		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_item_margin_right"));
 		size =  (int) defaultWidth;
 		params.rightMargin = size;
@@ -66,7 +65,7 @@ public class MoreItemView extends RelativeLayout {
 		params = new LayoutParams(
 				LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		// The free tag and the arrow both align to the right edge, so they overlap at that corner.
-		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		
 		RelativeLayout.LayoutParams paramsIn = null;
 		RelativeLayout layoutIn = new RelativeLayout(getContext());
@@ -76,7 +75,7 @@ public class MoreItemView extends RelativeLayout {
 		
 		paramsIn = new LayoutParams(
 				LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		paramsIn.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		paramsIn.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		TextView freeTag = new TextView(getContext());
 		freeTag.setText("Free");
 		freeTag.setTextColor(0xffededed);

@@ -8,8 +8,7 @@ import android.widget.AdapterView;
 import com.callevex.sdk.MySDK;
 
 /**
- * List item tap in the exit dialog: runs the type 3 action for the tapped offer, then closes the
- * dialog.
+ * List item tap in the exit dialog: opens the tapped offer's link, then closes the dialog.
  */
 class OfferItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -28,7 +27,7 @@ class OfferItemClickListener implements AdapterView.OnItemClickListener {
         // AdItem.
         AdItem item = (AdItem) v.getTag();
         AdActionRequest request = new AdActionRequest();
-        request.type = 3;
+        request.type = AdActionRequest.TYPE_LINK;
         request.item = item;
         MySDK.getSDK().toAction(activity, request);
         dialog.dismiss();

@@ -36,10 +36,9 @@ public class SplashAdView extends RelativeLayout{
 		int size = (int)getResources().getDimension(AppUtils.getDimenId(getContext(), "splash_close_size"));
 		
 		LayoutParams buttonParams = new LayoutParams(size, size);
-		// A verb value of -1 is RelativeLayout.TRUE, which pins the close button to the top-right
-		// corner.
-		buttonParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
-		buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+		// The rules pin the close button to the top-right corner.
+		buttonParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+		buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 	
 		ImageView buttonClose = new ImageView(getContext());
 		buttonClose.setId(closeId);

@@ -57,9 +57,8 @@ public class SplashLayout extends RelativeLayout {
         // 上面的标题图片
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE and turns the rule on.
-        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         ImageView title = new ImageView(this.getContext());
         title.setId(idTitle);
         title.setScaleType(ScaleType.FIT_CENTER);
@@ -86,7 +85,7 @@ public class SplashLayout extends RelativeLayout {
         // set before the layout pass.
         gameFrameParam.addRule(RelativeLayout.BELOW, idTitle);
         gameFrameParam.addRule(RelativeLayout.ABOVE, idButtonBar);
-        gameFrameParam.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        gameFrameParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         gameFrameParam.setMargins(gameLeft, gameTop, gameRight, gameBottom);
 
         RelativeLayout adFrame = new RelativeLayout(this.getContext());
@@ -109,8 +108,8 @@ public class SplashLayout extends RelativeLayout {
         // corner.
         RelativeLayout.LayoutParams hotParams = new RelativeLayout.LayoutParams(imageHot,
                 imageHot);
-        hotParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        hotParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        hotParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        hotParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         ImageView hotImage = new ImageView(this.getContext());
         hotImage.setImageResource(AppUtils.getDrawableId(this.getContext(), "base_tag_hot"));
         adFrame.addView(hotImage, hotParams);
@@ -125,7 +124,7 @@ public class SplashLayout extends RelativeLayout {
 
         RelativeLayout.LayoutParams buttonBarParamers = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        buttonBarParamers.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        buttonBarParamers.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         buttonBarParamers.setMargins(0, 0, 0, buttonMarginBottom);
         LinearLayout buttonBar = new LinearLayout(this.getContext());
         buttonBar.setId(idButtonBar);

@@ -36,7 +36,7 @@ public class LoadingActivity extends BaseActivity {
 		/** 初始化参数 */
 		Configure.init(this);
 		if (!AppUtils.isNetworkConnected(this)) {
-			uiHandler.postDelayed(new RetryJumpTask(this), 2000l);
+			uiHandler.postDelayed(new RetryJumpTask(this), RetryJumpTask.RETRY_DELAY);
 		} else {
 
 			config = ConfigLoader.load(this);

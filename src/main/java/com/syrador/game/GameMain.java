@@ -182,7 +182,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 		MySDK.getSDK().init(this);
 		JniUtil.init(listener);
 		// Must be set before the helper is set up, because the sign-in callbacks write to it.
-		share = getSharedPreferences("ranks", 0);
+		share = getSharedPreferences("ranks", MODE_PRIVATE);
 		mHelper=new GameHelper(this, GameHelper.CLIENT_GAMES);
 		mHelper.setup(this);
 		addBanner();
@@ -210,7 +210,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 
 		// View.setAlpha needs API 11 or later, so this version check keeps older devices from
 		// reaching it.
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			String alphaStr = MobclickAgent.getConfigParams(GameMain.this, "b_alpha");
 			try {
 				float a = Float.parseFloat(alphaStr);

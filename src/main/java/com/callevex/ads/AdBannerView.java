@@ -28,12 +28,10 @@ public class AdBannerView {
 		this.view = bannerLayout;
 		
 		int defaultHeight = (int)context.getResources().getDimension(AppUtils.getDimenId(context, "banner_height"));
-		float mH = context.getResources().getDimension(AppUtils.getDimenId(context, "mybanner_height"));
-		int h = (int) mH;
-		RelativeLayout.LayoutParams params = null;
+		int h = (int) context.getResources().getDimension(AppUtils.getDimenId(context, "mybanner_height"));
 		// The width is six times the mybanner height, and the height is the banner_height
 		// dimension.
-		params = new RelativeLayout.LayoutParams(h * 6, defaultHeight);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(h * 6, defaultHeight);
 		params =MySDK.getBannerParams(adBannerType, params);
 		bannerHeight = defaultHeight;
 		view.setLayoutParams(params);

@@ -35,7 +35,7 @@ public class BannerAd implements TransformListener{
 				AppUtils.getDimenId(context, "mybanner_height"));
 
 		// The width is six times mybanner_height; the height is banner_height.
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int) wd * 6, (int) height);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int) wd * 6, height);
 
 		view.setLayoutParams(MySDK.getBannerParams(type, lp));
 		ImageView icon = (ImageView) view.findViewById(bannerView.iconId);

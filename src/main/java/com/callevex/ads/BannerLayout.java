@@ -37,10 +37,9 @@ public class BannerLayout extends LinearLayout {
 		defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "icon_height"));
 		size = (int) defaultWidth;
 		
-		LinearLayout.LayoutParams params = null;
 		// A width of 0 with weight 1 splits the free width evenly among the four icons, whatever
 		// the banner width.
-		params = new LayoutParams(0, size);
+		LinearLayout.LayoutParams params = new LayoutParams(0, size);
 		params.weight = 1;
 		
 		ImageView iconView1 = new ImageView(getContext());

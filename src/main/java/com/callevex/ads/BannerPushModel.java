@@ -45,7 +45,7 @@ public class BannerPushModel {
 
 	public boolean isEffective(){
 		Logger.log("", ">>>>>>>>>>>>>>>isEffective BannerPushModel:"+parsed);
-		return parsed==true;
+		return parsed;
 	}
 	
 	/**

@@ -62,7 +62,7 @@ public class CameraFlipAnimation extends Animation {
      */
     private void applyCameraRotation(float interpolatedTime, Matrix matrix) {
         // 沿y轴旋转的角度
-        final float degreesY = (float) (0 + (90) * interpolatedTime);
+        final float degreesY = 90 * interpolatedTime;
         // 移动的幅度  
         float Xoffset = (float) (3.0 * pivotX);
         // camera 移动的实际距离 

@@ -30,23 +30,20 @@ public class ExitDialogFactory {
         return instance;
     }
 
-    public Dialog createExitDialog(Activity a) {
-        final Activity activity = a;
+    public Dialog createExitDialog(Activity activity) {
+        int idStyle = AppUtils.getResourceId(activity, "style", "dialog");
 
-        int idStyle = 0;
-        idStyle = AppUtils.getResourceId(a, "style", "dialog");
-
-        final Dialog ad = new Dialog(a,idStyle);
+        final Dialog ad = new Dialog(activity,idStyle);
         WindowManager.LayoutParams p = new WindowManager.LayoutParams();
         // Dialog width is the value from Configure.getSwidth minus 40, e.g. 720 gives 680.
-        p.width = (int) Configure.getSwidth(a) - 40;
-        View layout = View.inflate(a,AppUtils.getLayoutId(a, "base_exit_list"),null);
+        p.width = Configure.getSwidth(activity) - 40;
+        View layout = View.inflate(activity,AppUtils.getLayoutId(activity, "base_exit_list"),null);
         ad.setContentView(layout,p);
         ad.setCancelable(true);
         // Back can close the dialog, but a tap outside it does not.
         ad.setCanceledOnTouchOutside(false);
 
-        List<AdItem> fullAds = Configure.getOfferAds(a);
+        List<AdItem> fullAds = Configure.getOfferAds(activity);
 
         List data = null;
         // With more than two offers, show a random run of two in a row; with two or fewer, show
@@ -57,19 +54,19 @@ public class ExitDialogFactory {
             int start = MySDK.random(fullAds.size() - 1);
             data = fullAds.subList(start, start + 2);
         } else {
-            data = Configure.getOfferAds(a);
+            data = Configure.getOfferAds(activity);
         }
-        ListView lv = (ListView) ad.findViewById(AppUtils.getViewId(a, "id_lv_offer"));
-        Button yesBtn = (Button) ad.findViewById(AppUtils.getViewId(a, "id_btn_yes"));
-        Button noBtn = (Button) ad.findViewById(AppUtils.getViewId(a, "id_btn_no"));
-        Button moreBtn = (Button) ad.findViewById(AppUtils.getViewId(a, "id_btn_more"));
+        ListView lv = (ListView) ad.findViewById(AppUtils.getViewId(activity, "id_lv_offer"));
+        Button yesBtn = (Button) ad.findViewById(AppUtils.getViewId(activity, "id_btn_yes"));
+        Button noBtn = (Button) ad.findViewById(AppUtils.getViewId(activity, "id_btn_no"));
+        Button moreBtn = (Button) ad.findViewById(AppUtils.getViewId(activity, "id_btn_more"));
 
         // The label on the no button depends on whether Google support is on; ExitRateListener
         // checks the same flag.
         if (Configure.isSupportGoogle(activity)) {
-            noBtn.setText(AppUtils.getStringId(a, "str_dialogad_support"));
+            noBtn.setText(AppUtils.getStringId(activity, "str_dialogad_support"));
         } else {
-            noBtn.setText(AppUtils.getStringId(a, "str_dialogad_cancel"));
+            noBtn.setText(AppUtils.getStringId(activity, "str_dialogad_cancel"));
         }
         yesBtn.setOnClickListener(new ExitCloseListener(ad, activity));
         // The rate listener gets the full offer list, not the two shown, and acts on its last

@@ -67,13 +67,12 @@ public class MoreItemView extends RelativeLayout {
 		// The free tag and the arrow both align to the right edge, so they overlap at that corner.
 		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		
-		RelativeLayout.LayoutParams paramsIn = null;
 		RelativeLayout layoutIn = new RelativeLayout(getContext());
 		layoutIn.setId(freeTagId);
 		layoutIn.setBackgroundResource(AppUtils.getDrawableId(getContext(),"base_more_free_bg"));
 		layoutIn.setLayoutParams(params);
 		
-		paramsIn = new LayoutParams(
+		RelativeLayout.LayoutParams paramsIn = new LayoutParams(
 				LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		paramsIn.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		TextView freeTag = new TextView(getContext());
@@ -104,8 +103,7 @@ public class MoreItemView extends RelativeLayout {
 		
 		
 		
-		LinearLayout.LayoutParams paramsInner = null;
-		paramsInner = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams paramsInner = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		
 		// Reuses the right-margin dimension as the space below each title line.

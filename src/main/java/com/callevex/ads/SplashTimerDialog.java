@@ -76,7 +76,7 @@ public class SplashTimerDialog extends Dialog {
 
         imageView = (ImageView) this.findViewById(contentLayout.imageId);
         // The handler is created in onCreate, so it binds to the UI thread looper.
-        handler = new DismissHandler(SplashTimerDialog.this);
+        handler = new DismissHandler(this);
 
         int index = MySDK.random(ads.size());
         AdItem spotFull = ads.get(index);

@@ -2,6 +2,7 @@ package com.callevex.ads;
 
 import android.app.Activity;
 
+import com.callevex.ads2.AdmobSpot;
 import com.callevex.ads2.AppSpot;
 import com.callevex.ads2.FullImgSpot;
 import com.callevex.sdk.CUtils;
@@ -31,11 +32,11 @@ public class SpotAdManager {
 		// The google spot is never preloaded when the channel is "letang", but showSpot still
 		// shows it on request.
 		if(isSpotEffective(activity, ChannelConstants.googleChannel)&&!"letang".equals(Configure.getChannel(activity))){
-			com.callevex.ads2.AdmobSpot.getInstance(activity);
+			AdmobSpot.getInstance(activity);
 		}
 		isSpotEffective(activity, ChannelConstants.xapsChannel);
 		if(isSpotEffective(activity, ChannelConstants.cocoaChannel)){	
-			com.callevex.sdk.Configure.is91(activity);
+			Configure.is91(activity);
 		}
 		isSpotEffective(activity, ChannelConstants.dydChannel);
 		isSpotEffective(activity, ChannelConstants.zmChannel);
@@ -68,15 +69,15 @@ public class SpotAdManager {
 		}else if(spotName.equals(ChannelConstants.baiduChannel)){
 			SpotBD.getSpots(activity).show(activity);
 		}else if(spotName.equals(ChannelConstants.myFullChannel)){
-			com.callevex.ads2.FullImgSpot.getInstance(activity).show(activity);
+			FullImgSpot.getInstance(activity).show(activity);
 		}else if(spotName.equals(ChannelConstants.myChannel)||spotName.equals("myad")){
 			// The same name shows AppSpot on a normal show and FullImgSpot when resuming.
 			if(!resumeShow)
-				com.callevex.ads2.AppSpot.getInstance(activity).show(activity);
+				AppSpot.getInstance(activity).show(activity);
 			else
-				com.callevex.ads2.FullImgSpot.getInstance(activity).show(activity);
+				FullImgSpot.getInstance(activity).show(activity);
 		}else if(spotName.equals(ChannelConstants.googleChannel)){
-			com.callevex.ads2.AdmobSpot.getInstance(activity).show(activity);
+			AdmobSpot.getInstance(activity).show(activity);
 		}else if(spotName.equals(ChannelConstants.cocoaChannel)){
 		}else if(spotName.equals(ChannelConstants.otoChannel)){
 			SpotO2O.getSpots(activity).show(activity);

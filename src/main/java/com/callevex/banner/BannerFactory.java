@@ -20,9 +20,7 @@ public abstract class BannerFactory {
 	 * @param context
 	 */
 	public static IBAds createBanner(AdPlatform ad, Context context) {
-		String banner = "MyBanner";
-
-		Logger.log(banner,
+		Logger.log("MyBanner",
 				">>>>>>>>>>>>>>invalidate>>>>" + "  ad:" + ad);
 		// Each break sits inside its if, so a network whose classes fail the CUtils check falls
 		// through to the next case, and the chain always ends at DefaultBanner. A null ad throws

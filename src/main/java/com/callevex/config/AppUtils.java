@@ -72,8 +72,8 @@ public class AppUtils {
 
 	public static boolean isSdCardMounted() {
 		boolean status = false;
-		String sdcardstate = android.os.Environment.getExternalStorageState();
-		if ( sdcardstate.equals( android.os.Environment.MEDIA_MOUNTED ) )
+		String sdcardstate = Environment.getExternalStorageState();
+		if ( sdcardstate.equals( Environment.MEDIA_MOUNTED ) )
 			status = true;
 		return status;
 	}
@@ -118,7 +118,7 @@ public class AppUtils {
 	public static String getApkDownloadDir() {
 		String downloadDir = Environment.getExternalStorageDirectory()
 				.toString();
-		if (AppUtils.isSdCardMounted() == false) {
+		if (!isSdCardMounted()) {
 			downloadDir = Environment.getDataDirectory().toString();
 		}
 
@@ -147,7 +147,7 @@ public class AppUtils {
 	public static String getStorageRoot() {
 		String downloadDir = Environment.getExternalStorageDirectory()
 				.toString();
-		if (AppUtils.isSdCardMounted() == false) {
+		if (!isSdCardMounted()) {
 			downloadDir = Environment.getDataDirectory().toString();
 		}
 
@@ -208,8 +208,7 @@ public class AppUtils {
     public static boolean hasInstaller(Context context, String packageName) {
         boolean flag = true;
         try {
-            String str = context.getPackageManager()
-                    .getInstallerPackageName(packageName);
+            context.getPackageManager().getInstallerPackageName(packageName);
         } catch (Exception e) {
             flag = false;
         }
@@ -240,7 +239,7 @@ public class AppUtils {
         boolean flag = true;
         try {
             String packageName = getApkPackageNameFromUrl(context, url);
-            String str = context.getPackageManager().getInstallerPackageName(packageName);
+            context.getPackageManager().getInstallerPackageName(packageName);
         } catch (Exception e) {
             flag = false;
         }

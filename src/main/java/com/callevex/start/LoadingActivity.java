@@ -99,8 +99,7 @@ public class LoadingActivity extends BaseActivity {
 	}
 
 	public void startRequest() {
-		RequestThread thread = new RequestThread(this);
-		thread.start();
+		new RequestThread(this).start();
 	}
 
 	/**

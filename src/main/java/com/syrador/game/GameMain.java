@@ -14,7 +14,6 @@ import com.google.android.gms.games.Games;
 import com.google.games.basegameutils.GameHelper;
 import com.callevex.log.Logger;
 import com.callevex.sdk.AdBannerType;
-import com.callevex.sdk.Configure;
 import com.callevex.sdk.MyLinearLayout;
 import com.callevex.sdk.MySDK;
 import com.umeng.analytics.MobclickAgent;
@@ -166,7 +165,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 	            switch (id) {
 	                // Only id 0 maps to a leaderboard; any other id is dropped silently.
 	                case 0:
-	                    Games.Leaderboards.submitScore(mHelper.getApiClient(), GameMain.this.getString(R.string.leaderboard_level_ranks), score);
+	                    Games.Leaderboards.submitScore(mHelper.getApiClient(), getString(R.string.leaderboard_level_ranks), score);
 	                    break;
 	            }
         	}else{
@@ -204,14 +203,12 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 
 	@SuppressLint("NewApi")
 	private void addBanner() {
-		// Computed but not used below.
-		float s = Configure.getSwidth(GameMain.this) / Configure.getSheight(GameMain.this);
-		MyLinearLayout mLayout = new MyLinearLayout(GameMain.this);
+		MyLinearLayout mLayout = new MyLinearLayout(this);
 
 		// View.setAlpha needs API 11 or later, so this version check keeps older devices from
 		// reaching it.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
-			String alphaStr = MobclickAgent.getConfigParams(GameMain.this, "b_alpha");
+			String alphaStr = MobclickAgent.getConfigParams(this, "b_alpha");
 			try {
 				float a = Float.parseFloat(alphaStr);
 				mLayout.setAlpha(a);

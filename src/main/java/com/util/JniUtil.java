@@ -18,8 +18,8 @@ public class JniUtil {
 		// Package name and channel are read from the listener's activity, so listener and its
 		// activity must be non-null here.
 		String pkg = call.getAct().getPackageName();
-		String chanel = Configure.getChannel(call.getAct());
-		callGameInit(pkg, chanel);
+		String channel = Configure.getChannel(call.getAct());
+		callGameInit(pkg, channel);
 	}
 	public static void callJni(String data){
 		System.out.println(">>>>>>>>>>>data:" + data);
@@ -58,5 +58,5 @@ public class JniUtil {
 	public static native void callActState(int state);
 	public static native void callCJson(int actionCode, int score);
 	private static native void callC(int actionCode);
-	private static native void callGameInit(String pkg, String cha);
+	private static native void callGameInit(String pkg, String channel);
 }

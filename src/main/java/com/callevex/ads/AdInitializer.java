@@ -48,14 +48,14 @@ public class AdInitializer  {
 		params.put("phoneType", modelId);
 		params.put("fireware", os);
 		params.put("screen", screen + "");
-		// Requires start2 to have run first; otherwise versionInfo is null.
+		// Requires start to have run first; otherwise versionInfo is null.
 		params.put("version", this.versionInfo.getVersion());
 		params.put("versionCode", this.versionInfo.getVersionCode());
 		
 		return params;
 	}
 
-	public void start2(Activity activity, boolean condition) {
+	public void start(Activity activity, boolean onNewThread) {
 		this.activity = activity;
 		
 		//加载版本号
@@ -63,7 +63,7 @@ public class AdInitializer  {
 		
 		// The thread path calls Looper.prepare() first, so handler use stays on a thread that has
 		// a looper.
-		if(condition)
+		if(onNewThread)
 			new InitThread(this).start();
 		else
 			startLoginTask();

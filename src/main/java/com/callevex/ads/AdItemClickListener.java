@@ -12,9 +12,9 @@ class AdItemClickListener implements View.OnClickListener {
 	final AdListAdapter adapter;
 	private final AdItem ad;
 
-	AdItemClickListener(AdListAdapter adapter, AdItem bpm) {
+	AdItemClickListener(AdListAdapter adapter, AdItem item) {
 		this.adapter = adapter;
-		this.ad = bpm;
+		this.ad = item;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class AdItemViewHolder {
 	public TextView descriptionView;
 	public String url;
 
-	AdItemViewHolder(AdListAdapter adapterPara) {
-		this.adapter = adapterPara;
+	AdItemViewHolder(AdListAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

@@ -26,16 +26,16 @@ public class BannerLayout extends LinearLayout {
 	}
 
 	private void initViews() {
-		float defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "banner_width"));
-		int size =  (int) defaultWidth;
+		float dimension = getResources().getDimension(AppUtils.getDimenId(getContext(), "banner_width"));
+		int size =  (int) dimension;
 		setLayoutParams(new LayoutParams(
 				size, LayoutParams.WRAP_CONTENT));
 		setBackgroundResource(AppUtils.getDrawableId(getContext(),"base_banner_game"));
 
 		setGravity(Gravity.CENTER);
 		setOrientation(HORIZONTAL);
-		defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "icon_height"));
-		size = (int) defaultWidth;
+		dimension = getResources().getDimension(AppUtils.getDimenId(getContext(), "icon_height"));
+		size = (int) dimension;
 		
 		// A width of 0 with weight 1 splits the free width evenly among the four icons, whatever
 		// the banner width.

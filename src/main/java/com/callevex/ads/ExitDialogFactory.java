@@ -33,15 +33,15 @@ public class ExitDialogFactory {
     public Dialog createExitDialog(Activity activity) {
         int idStyle = AppUtils.getResourceId(activity, "style", "dialog");
 
-        final Dialog ad = new Dialog(activity,idStyle);
+        final Dialog dialog = new Dialog(activity,idStyle);
         WindowManager.LayoutParams p = new WindowManager.LayoutParams();
         // Dialog width is the value from Configure.getSwidth minus 40, e.g. 720 gives 680.
         p.width = Configure.getSwidth(activity) - 40;
         View layout = View.inflate(activity,AppUtils.getLayoutId(activity, "base_exit_list"),null);
-        ad.setContentView(layout,p);
-        ad.setCancelable(true);
+        dialog.setContentView(layout,p);
+        dialog.setCancelable(true);
         // Back can close the dialog, but a tap outside it does not.
-        ad.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
 
         List<AdItem> fullAds = Configure.getOfferAds(activity);
 
@@ -56,10 +56,10 @@ public class ExitDialogFactory {
         } else {
             data = Configure.getOfferAds(activity);
         }
-        ListView lv = (ListView) ad.findViewById(AppUtils.getViewId(activity, "id_lv_offer"));
-        Button yesBtn = (Button) ad.findViewById(AppUtils.getViewId(activity, "id_btn_yes"));
-        Button noBtn = (Button) ad.findViewById(AppUtils.getViewId(activity, "id_btn_no"));
-        Button moreBtn = (Button) ad.findViewById(AppUtils.getViewId(activity, "id_btn_more"));
+        ListView lv = (ListView) dialog.findViewById(AppUtils.getViewId(activity, "id_lv_offer"));
+        Button yesBtn = (Button) dialog.findViewById(AppUtils.getViewId(activity, "id_btn_yes"));
+        Button noBtn = (Button) dialog.findViewById(AppUtils.getViewId(activity, "id_btn_no"));
+        Button moreBtn = (Button) dialog.findViewById(AppUtils.getViewId(activity, "id_btn_more"));
 
         // The label on the no button depends on whether Google support is on; ExitRateListener
         // checks the same flag.
@@ -68,13 +68,13 @@ public class ExitDialogFactory {
         } else {
             noBtn.setText(AppUtils.getStringId(activity, "str_dialogad_cancel"));
         }
-        yesBtn.setOnClickListener(new ExitCloseListener(ad, activity));
+        yesBtn.setOnClickListener(new ExitCloseListener(dialog, activity));
         // The rate listener gets the full offer list, not the two shown, and acts on its last
         // entry.
-        noBtn.setOnClickListener(new ExitRateListener(ad, activity, fullAds));
-        moreBtn.setOnClickListener(new ExitMoreListener(ad, activity));
-        lv.setOnItemClickListener(new OfferItemClickListener(activity, ad));
+        noBtn.setOnClickListener(new ExitRateListener(dialog, activity, fullAds));
+        moreBtn.setOnClickListener(new ExitMoreListener(dialog, activity));
+        lv.setOnItemClickListener(new OfferItemClickListener(activity, dialog));
         lv.setAdapter(new OfferAdapter(activity, data));
-        return ad;
+        return dialog;
     }
 }

@@ -41,17 +41,17 @@ public class FeaturedGamesView extends LinearLayout {
 		headerLayout.setBackgroundResource(AppUtils.getDrawableId(getContext(),"base_more_background"));
 		headerLayout.setLayoutParams(params);
 		
-		float defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_title_margin_left"));
-		int size =  (int) defaultWidth;
+		float dimension = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_title_margin_left"));
+		int size =  (int) dimension;
 		
 		iconParams = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		iconParams.gravity = Gravity.CENTER_VERTICAL;
 		iconParams.leftMargin = size;
-		ImageView textView = new ImageView(getContext());
-		textView.setImageResource(AppUtils.getDrawableId(getContext(),"base_more_title"));
+		ImageView titleImage = new ImageView(getContext());
+		titleImage.setImageResource(AppUtils.getDrawableId(getContext(),"base_more_title"));
 		
-		headerLayout.addView(textView, iconParams);
+		headerLayout.addView(titleImage, iconParams);
 
 		addView(headerLayout);
 		
@@ -74,14 +74,14 @@ public class FeaturedGamesView extends LinearLayout {
 		line.setScaleType(ImageView.ScaleType.FIT_XY);
 		addView(line, iconParams);
 		// Fills the remaining height, since the list is added last.
-		LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+		LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
         
         ListView list = new ListView(getContext());
         list.setId(listId);
         list.setDivider(new ColorDrawable(0xff999999));
-		defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_divider_height"));
-		size =  (int) defaultWidth;
+		dimension = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_divider_height"));
+		size =  (int) dimension;
         list.setDividerHeight(size);
-        addView(list, layoutParams1);
+        addView(list, listParams);
 	}
 }

@@ -36,8 +36,8 @@ import com.callevex.config.AppUtils;
 		
 		// The icon's height comes from the "icon_height" dimension, and its width is shared out by
 		// weight.
-		int iconWidth  = (int)getResources().getDimension(AppUtils.getDimenId(getContext(), "icon_height"));
-		LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, iconWidth);
+		int iconHeight = (int)getResources().getDimension(AppUtils.getDimenId(getContext(), "icon_height"));
+		LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, iconHeight);
 		params1.weight = 1.5f;
 		ImageView iconView = new ImageView(getContext());
 		iconView.setId(iconId);

@@ -39,22 +39,22 @@ class ImageCacheThread extends Thread{
 			// the URL as cached.
 			hasError = FileDownloader.download(context, url, context.getCacheDir()+"/large/");
 		}else{
-			FileInputStream t = null;
-			int s = 0;
+			FileInputStream fis = null;
+			int sizeKb = 0;
 			try{
-				t = new FileInputStream(file);
+				fis = new FileInputStream(file);
 				// available() divided by 1000 rounds down, so a 999-byte file gives 0 and is
 				// downloaded again.
-				s = t.available()/1000;
+				sizeKb = fis.available()/1000;
 			}catch(Exception e){ 
-				// A read failure clears the cached flag; s stays 0, so the file is also downloaded
+				// A read failure clears the cached flag; sizeKb stays 0, so the file is also downloaded
 				// again.
 				PrefUtils.saveInt(context, url, 0);
 			}finally{
-				StreamUtil.close(t);
+				StreamUtil.close(fis);
 			}
 			// files under 1000 bytes are treated as broken and downloaded again
-			if(s<=0){
+			if(sizeKb<=0){
 				file.delete();
 				hasError = FileDownloader.download(context, url, context.getCacheDir()+"/large/");
 			}

@@ -30,11 +30,11 @@ class ImageLoadThread extends Thread {
 	}
 
 	public void run() {
-		int overSize = 0;
+		int sizeKb = 0;
 		boolean shouldDownload = false;
 		String fileName = null;
 		File file = null;
-		Bitmap imgB = null;
+		Bitmap bitmap = null;
 
 		Logger.log("", ">>>>>>>loadImageData>>>>>>>imageURL:" + url);
 		new File(owner.context.getCacheDir() + "/large/").mkdirs();
@@ -50,12 +50,12 @@ class ImageLoadThread extends Thread {
 				fis = new FileInputStream(file);
 				// available() is divided by 1000, so a cached file under 1000 bytes counts as
 				// empty and is downloaded again.
-				overSize = (fis.available() / 1000);
+				sizeKb = (fis.available() / 1000);
 			} catch (Exception ex) {
 			} finally {
 				StreamUtil.close(fis);
 			}
-			if (overSize <= 0) {
+			if (sizeKb <= 0) {
 				file.delete();
 				shouldDownload = true;
 			}
@@ -70,13 +70,13 @@ class ImageLoadThread extends Thread {
 		// Decodes when no download was needed, or when download() returned false. It also records
 		// the URL in prefs with the value 1 either way.
 		if (!shouldDownload) {
-			imgB = BitmapFactory.decodeFile(owner.context.getCacheDir()
+			bitmap = BitmapFactory.decodeFile(owner.context.getCacheDir()
 					+ "/large/" + url.substring(url.lastIndexOf("/") + 1, url.length()));
 			PrefUtils.saveInt(owner.context, url, 1);
 		}
-		if (imgB != null) {
+		if (bitmap != null) {
 			Message m = owner.handler.obtainMessage(0,
-					new Object[] { imgB, imageView });
+					new Object[] { bitmap, imageView });
 			owner.handler.sendMessage(m);
 		}
 	}

@@ -45,19 +45,19 @@ class ImageLoadThread2 extends Thread{
 		if(!file.isFile()){
 			hasError = FileDownloader.download(context, imageURL, context.getCacheDir()+"/large/");
 		}else{
-			FileInputStream t = null;
-			int s = 0;
+			FileInputStream fis = null;
+			int sizeKb = 0;
 			try{
-				t = new FileInputStream(file);
+				fis = new FileInputStream(file);
 				// A 999-byte file gives 0, which forces the file to be downloaded again.
-				s = t.available()/1000;
+				sizeKb = fis.available()/1000;
 			}catch(Exception e){
 				
 			}finally{
-				StreamUtil.close(t);
+				StreamUtil.close(fis);
 			}
 			// files under 1000 bytes are treated as broken and downloaded again
-			if(s<=0){
+			if(sizeKb<=0){
 				file.delete();
 				hasError = FileDownloader.download(context, imageURL, context.getCacheDir()+"/large/");
 			}

@@ -31,14 +31,14 @@ public class MoreItemView extends RelativeLayout {
 	}
 
 	private void initViews() {
-		float defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_item_padding"));
-		int size =  (int) defaultWidth;
+		float dimension = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_item_padding"));
+		int size =  (int) dimension;
 		setLayoutParams(new AbsListView.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		setPadding(size,size,size,size);
 		
-		defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "icon_height"));
-		size = (int)defaultWidth;
+		dimension = getResources().getDimension(AppUtils.getDimenId(getContext(), "icon_height"));
+		size = (int)dimension;
 		LayoutParams params = new LayoutParams(
 				size,size);
 		params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
@@ -53,8 +53,8 @@ public class MoreItemView extends RelativeLayout {
 		// rule to resolve inside this layout.
 		params.addRule(RelativeLayout.ALIGN_BOTTOM,iconViewId);
 		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-		defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_item_margin_right"));
-		size =  (int) defaultWidth;
+		dimension = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_item_margin_right"));
+		size =  (int) dimension;
 		params.rightMargin = size;
 		
 		ImageView arrowView = new ImageView(getContext());
@@ -88,8 +88,8 @@ public class MoreItemView extends RelativeLayout {
 		params = new LayoutParams(
 				LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT	);
 		params.addRule(RelativeLayout.ALIGN_BOTTOM,iconViewId);
-		defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_item_margin_left"));
-		size =  (int) defaultWidth;
+		dimension = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_item_margin_left"));
+		size =  (int) dimension;
 		params.leftMargin = size;
 		// The titles stretch between the icon and the free tag, and long text is cut with an
 		// ellipsis rather than wrapping under either one.
@@ -107,8 +107,8 @@ public class MoreItemView extends RelativeLayout {
 				LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		
 		// Reuses the right-margin dimension as the space below each title line.
-		defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_item_margin_right"));
-		size =  (int) defaultWidth;
+		dimension = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_item_margin_right"));
+		size =  (int) dimension;
 		paramsInner.bottomMargin = size;
 		
 		TextView titleView = new TextView(getContext());
@@ -126,8 +126,8 @@ public class MoreItemView extends RelativeLayout {
 		paramsInner = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		
-		defaultWidth = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_item_margin_right"));
-		size =  (int) defaultWidth;
+		dimension = getResources().getDimension(AppUtils.getDimenId(getContext(), "more_item_margin_right"));
+		size =  (int) dimension;
 		paramsInner.bottomMargin = size;
 		
 		TextView subTitleView = new TextView(getContext());

@@ -51,16 +51,16 @@ public class PushAdManager {
 		int textShowIndex = PrefUtils.getInt2(context, "text_index");
 		// The stored counter is taken modulo the offer count, so the rotation continues across
 		// launches; with an index of 7 and 3 offers, the offer at 1 is shown.
-		AdItem bpm = (AdItem)offers.get(textShowIndex % offers.size());
+		AdItem offer = (AdItem)offers.get(textShowIndex % offers.size());
 		PrefUtils.saveInt(context, "text_index",
 				PrefUtils.getInt2(context, "text_index") + 1);
-		Logger.log("", ">>>>>>>>>>>>>>>>>>getPushAd bpm.url:"+bpm.url);
+		Logger.log("", ">>>>>>>>>>>>>>>>>>getPushAd offer.url:"+offer.url);
 		// Marks this offer url as shown in preferences.
-		PrefUtils.saveInt(context, bpm.url,1);
+		PrefUtils.saveInt(context, offer.url,1);
 		textView.setAnimation(AnimationUtils.loadAnimation(context,
 				android.R.anim.slide_in_left));
-		textView.setText(bpm.title);
-		textView.setOnClickListener(new MoreClickListener(this, bpm));
+		textView.setText(offer.title);
+		textView.setOnClickListener(new MoreClickListener(this, offer));
 		
 	}
 	
@@ -73,9 +73,9 @@ public class PushAdManager {
 		int textShowIndex = PrefUtils.getInt2(context, "text_index");
 		// Shows the same offer as showPushAd would next, because the index is read but not
 		// advanced.
-		AdItem bpm = (AdItem)offers.get(textShowIndex % offers.size());
+		AdItem offer = (AdItem)offers.get(textShowIndex % offers.size());
 		Intent intent = new Intent(context, MoreActivity.class);
-		intent.putExtra("pushUrl", bpm.url);
+		intent.putExtra("pushUrl", offer.url);
 		// Needed because the context may not be an Activity.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
@@ -87,9 +87,9 @@ public class PushAdManager {
 	/**
 	 * Sending message 1 starts showing ads right away on the handler's thread.
 	 */
-	public void bindPushView(Context context, TextView adTxt) {
+	public void bindPushView(Context context, TextView textView) {
 		this.context = context;
-		this.textView = adTxt;
+		this.textView = textView;
 		handler.sendEmptyMessage(1);
 	}
 

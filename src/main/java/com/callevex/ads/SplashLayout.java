@@ -49,9 +49,9 @@ public class SplashLayout extends RelativeLayout {
 
     private void buildLayout() {
 
-        RelativeLayout.LayoutParams rootLayout = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        this.setLayoutParams(rootLayout);
+        this.setLayoutParams(rootParams);
         // 0x80000000 is black at about 50% alpha, which dims the screen behind the dialog.
         this.setBackgroundColor(0x80000000);
         // 上面的标题图片
@@ -122,14 +122,14 @@ public class SplashLayout extends RelativeLayout {
         int buttonMarginBottom = (int) getResources().getDimension(
                 AppUtils.getDimenId(this.getContext(), "button_margin_bottom"));
 
-        RelativeLayout.LayoutParams buttonBarParamers = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams buttonBarParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        buttonBarParamers.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        buttonBarParamers.setMargins(0, 0, 0, buttonMarginBottom);
+        buttonBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        buttonBarParams.setMargins(0, 0, 0, buttonMarginBottom);
         LinearLayout buttonBar = new LinearLayout(this.getContext());
         buttonBar.setId(idButtonBar);
         buttonBar.setGravity(Gravity.CENTER);
-        buttonBar.setLayoutParams(buttonBarParamers);
+        buttonBar.setLayoutParams(buttonBarParams);
         LinearLayout.LayoutParams buttonParam = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Equal weights split the bar width evenly across the three buttons.

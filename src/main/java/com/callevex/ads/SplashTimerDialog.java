@@ -96,10 +96,10 @@ public class SplashTimerDialog extends Dialog {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean isHasFocus) {
-        super.onWindowFocusChanged(isHasFocus);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Any loss of focus, including when another window opens on top, dismisses the splash.
-        if (!isHasFocus) {
+        if (!hasFocus) {
             dismissAndNotify();
         }
     }

@@ -45,16 +45,16 @@ public class OfferBanner implements IBAds {
 	 */
 	void loadOfferAds(MyLinearLayout layout) {
 		this.layout = layout;
-		List listid = Configure.getOfferAds(activity);
+		List offers = Configure.getOfferAds(activity);
 		// When offers are off, nothing is shown and no fallback is asked for. With no offers the
 		// layout checks for another ad; 1 to 3 offers always flip; 4 or more flip on 0, otherwise
 		// animate.
 		if (Configure.isOpenOffer(activity)) {
-			if (listid.size() == 0) {
+			if (offers.size() == 0) {
 				layout.invalidateCheckAd(activity);
-			} else if (listid.size() < 4) {
+			} else if (offers.size() < 4) {
 				this.showFlipAd();
-			} else if (listid.size() >= 4) {
+			} else if (offers.size() >= 4) {
 				int type = MySDK.random(2);
 				if (type == 0) {
 					showFlipAd();

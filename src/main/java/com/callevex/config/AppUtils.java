@@ -59,13 +59,13 @@ public class AppUtils {
 	 */
 	public static String getFormattedString(Context context, int appMsgId,
 			String... args) {
-		String debugVaue = "";
+		String debugValue = "";
 		for (String v : args) {
-			debugVaue += ' ';
-			debugVaue += v;
+			debugValue += ' ';
+			debugValue += v;
 		}
 		Logger.log(tag, "msg:" + context.getString(appMsgId) + " args:"
-				+ debugVaue);
+				+ debugValue);
 		return context.getString(appMsgId, args);
 	}
 

@@ -61,7 +61,7 @@ public class MySDK {
 	public void init(Activity activity) {
 		Configure.init(activity);
 		StatsManager.getInstance().init(activity, false);
-		new AdInitializer().start2(activity, false);
+		new AdInitializer().start(activity, false);
 		spotManager.preloadSpots(activity);
 	}
 

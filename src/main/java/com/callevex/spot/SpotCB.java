@@ -26,7 +26,7 @@ public class SpotCB implements ISpot {
 		String appSignature = MySDK.getCB_Signature();
 		chartboost.onCreate(ctx, appId, appSignature, new ChartboostDelegate() {
 			@Override
-			public void didFailToLoadUrl(String arg0) {
+			public void didFailToLoadUrl(String url) {
 			}
 
 			@Override
@@ -40,8 +40,8 @@ public class SpotCB implements ISpot {
 			}
 
 			@Override
-			public boolean shouldRequestInterstitial(String arg0) {
-				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>shouldRequestInterstitial  arg0:" + arg0);
+			public boolean shouldRequestInterstitial(String location) {
+				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>shouldRequestInterstitial  arg0:" + location);
 
 				return true;
 			}
@@ -61,8 +61,8 @@ public class SpotCB implements ISpot {
 			}
 
 			@Override
-			public boolean shouldDisplayInterstitial(String arg0) {
-				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>shouldDisplayInterstitial  arg0:" + arg0);
+			public boolean shouldDisplayInterstitial(String location) {
+				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>shouldDisplayInterstitial  arg0:" + location);
 
 				return true;
 			}
@@ -73,8 +73,8 @@ public class SpotCB implements ISpot {
 			}
 
 			@Override
-			public void didShowInterstitial(String arg0) {
-				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>show>>arg:" + arg0);
+			public void didShowInterstitial(String location) {
+				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>show>>arg:" + location);
 			}
 
 			@Override
@@ -83,7 +83,7 @@ public class SpotCB implements ISpot {
 			}
 
 			@Override
-			public void didFailToLoadInterstitial(String arg0) {
+			public void didFailToLoadInterstitial(String location) {
 				MySDK.getSDK().showPopAdCheck(ctx);
 			}
 
@@ -105,8 +105,8 @@ public class SpotCB implements ISpot {
 			}
 
 			@Override
-			public void didCloseInterstitial(String arg0) {
-				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>didCloseInterstitial  arg0:" + arg0);
+			public void didCloseInterstitial(String location) {
+				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>didCloseInterstitial  arg0:" + location);
 			}
 
 			@Override
@@ -115,8 +115,8 @@ public class SpotCB implements ISpot {
 			}
 
 			@Override
-			public void didClickInterstitial(String arg0) {
-				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>didClickInterstitial  arg0:" + arg0);
+			public void didClickInterstitial(String location) {
+				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>didClickInterstitial  arg0:" + location);
 
 			}
 
@@ -126,8 +126,8 @@ public class SpotCB implements ISpot {
 			}
 
 			@Override
-			public void didCacheInterstitial(String arg0) {
-				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>didCacheInterstitial  arg0:" + arg0);
+			public void didCacheInterstitial(String location) {
+				System.out.println(">>>>>>>>>>>>>>>>>>>>cb>>>didCacheInterstitial  arg0:" + location);
 
 			}
 		});

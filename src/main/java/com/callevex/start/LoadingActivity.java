@@ -79,19 +79,19 @@ public class LoadingActivity extends BaseActivity {
 	 */
 	final Map buildRequestParams() {
 		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		String imel = tm.getDeviceId();
+		String imei = tm.getDeviceId();
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int density = dm.densityDpi;
 		Map args = new HashMap();
-		String firewareVersion = Build.VERSION.SDK;
+		String firmwareVersion = Build.VERSION.SDK;
 		String phoneType = Build.MODEL;
 
 		args.put("action", "login");
 		args.put("chanel",Configure.getChannel(this));
-		args.put("userId", imel);
+		args.put("userId", imei);
 		args.put("phoneType", phoneType);
-		args.put("fireware", firewareVersion);
+		args.put("fireware", firmwareVersion);
 		args.put("screen", "" + density);
 		args.put("version", config.getVersion());
 		args.put("versionCode", config.getVersionCode());

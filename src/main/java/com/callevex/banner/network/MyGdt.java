@@ -31,9 +31,9 @@ public class MyGdt implements IBAds {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(adlayout.getRuleType());
-            AdRequest adr = new AdRequest();
-            adr.setRefresh(31);
-            adView.fetchAd(adr);
+            AdRequest adRequest = new AdRequest();
+            adRequest.setRefresh(31);
+            adView.fetchAd(adRequest);
             adlayout.addView(adView, params);
             adlayout.invalidate();
         } catch (Exception e) {

@@ -18,48 +18,48 @@ public class MyJuxiao implements IBAds {
 
 	@Override
 	public void invalidateAd(Context activity, MyLinearLayout adlayout) {
-		invalidateGoogle(activity, adlayout);
+		invalidateJuxiao(activity, adlayout);
 	}
 
 	/**
 	 * Unlike MyGdt, each call builds a new banner in adlayout and replaces adView; the context
 	 * must be an Activity.
 	 */
-	public void invalidateGoogle(final Context activity, final MyLinearLayout adlayout) {
+	public void invalidateJuxiao(final Context activity, final MyLinearLayout adlayout) {
 		try {
 			// initialize the AdView class
 			adView = MediavSimpleAds.initSimpleBanner(adlayout, (Activity) activity, MySDK.getJX_banner(), false);
 			adView.showAds((Activity) activity);
 			adView.setAdEventListener(new MediavAdEventListener() {
 				@Override
-				public void onAdviewIntoLandpage(MediavAdView arg0) {
+				public void onAdviewIntoLandpage(MediavAdView mediavAdView) {
 				}
 
 				@Override
-				public void onAdviewGotAdSucceed(MediavAdView arg0) {
+				public void onAdviewGotAdSucceed(MediavAdView mediavAdView) {
 				}
 
 				// Only a failed fetch is acted on: the layout checks for another ad. All other
 				// events are ignored.
 				@Override
-				public void onAdviewGotAdFail(MediavAdView arg0) {
+				public void onAdviewGotAdFail(MediavAdView mediavAdView) {
 					adlayout.invalidateCheckAd(activity);
 				}
 
 				@Override
-				public void onAdviewDismissedLandpage(MediavAdView arg0) {
+				public void onAdviewDismissedLandpage(MediavAdView mediavAdView) {
 				}
 
 				@Override
-				public void onAdviewDestroyed(MediavAdView arg0) {
+				public void onAdviewDestroyed(MediavAdView mediavAdView) {
 				}
 
 				@Override
-				public void onAdviewClosed(MediavAdView arg0) {
+				public void onAdviewClosed(MediavAdView mediavAdView) {
 				}
 
 				@Override
-				public void onAdviewClicked(MediavAdView arg0) {
+				public void onAdviewClicked(MediavAdView mediavAdView) {
 				}
 			});
 			adlayout.invalidate();

@@ -7,7 +7,7 @@ public interface AdConfig {
 
 	String getAppIdBaidu();
 
-	String getAppIdOther();
+	String getChartboostAppId();
 
 	String getAppIdTencent();
 
@@ -15,9 +15,9 @@ public interface AdConfig {
 
 	String getLoginKeyB();
 
-	String getProductSecret();
+	String getBaiduAppSecret();
 
-	String getSignSecret();
+	String getChartboostSignature();
 
 	String getChannelCodeA();
 
@@ -29,15 +29,15 @@ public interface AdConfig {
 
 	String getKeyV();
 
-	String getKeyF();
+	String getJuxiaoBannerId();
 
-	String getKeyG();
+	String getJuxiaoSpotId();
 
 	String getKeyH();
 
-	String getIdI();
+	String getGdtBannerId();
 
-	String getIdJ();
+	String getGdtSpotId();
 
 	String getIdK();
 }

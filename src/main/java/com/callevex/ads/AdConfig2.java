@@ -19,8 +19,8 @@ public class AdConfig2 {
 	public static String loginKeyA = "YOUR_LOGIN_KEY_A";
 	public static String loginKeyB = "YOUR_LOGIN_KEY_B";
 
-	public static String productSecret = "YOUR_PRODUCT_SECRET";
-	public static String signSecret = "YOUR_SIGN_SECRET";
+	public static String baiduAppSecret = "YOUR_PRODUCT_SECRET";
+	public static String chartboostSignature = "YOUR_SIGN_SECRET";
 
 	public static String adKeyA = "YOUR_AD_KEY_A";
 	public static String portCode = "YOUR_PORT_CODE";
@@ -50,7 +50,7 @@ public class AdConfig2 {
 
 	public static String appIdBaidu = "YOUR_BAIDU_APP_ID";
 
-	public static String appIdOther = "YOUR_OTHER_APP_ID";
+	public static String chartboostAppId = "YOUR_OTHER_APP_ID";
 
 	public static String keyZ = "YOUR_KEY_Z";
 	public static String keyA2 = "YOUR_KEY_A2";
@@ -66,15 +66,15 @@ public class AdConfig2 {
 
 	public static String keyE = "YOUR_KEY_E";
 
-	public static String keyF = "YOUR_KEY_F";
+	public static String juxiaoBannerId = "YOUR_KEY_F";
 
-	public static String keyG = "YOUR_KEY_G";
+	public static String juxiaoSpotId = "YOUR_KEY_G";
 
 	public static String keyH = "YOUR_KEY_H";
 
-	public static String idI = "YOUR_ID_I";
+	public static String gdtBannerId = "YOUR_ID_I";
 
-	public static String idJ = "YOUR_ID_J";
+	public static String gdtSpotId = "YOUR_ID_J";
 
 	public static String idK = "YOUR_ID_K";
 
@@ -118,12 +118,12 @@ public class AdConfig2 {
 		return appIdBaidu;
 	}
 
-	public String getAppIdOther() {
+	public String getChartboostAppId() {
 		if (provider != null) {
-			appIdOther = provider.getAppIdOther();
+			chartboostAppId = provider.getChartboostAppId();
 
 		}
-		return appIdOther;
+		return chartboostAppId;
 	}
 
 	public String getAppIdTencent() {
@@ -148,18 +148,18 @@ public class AdConfig2 {
 		return loginKeyB;
 	}
 
-	public String getProductSecret() {
+	public String getBaiduAppSecret() {
 		if (provider != null) {
-			productSecret = provider.getProductSecret();
+			baiduAppSecret = provider.getBaiduAppSecret();
 		}
-		return productSecret;
+		return baiduAppSecret;
 	}
 
-	public String getSignSecret() {
+	public String getChartboostSignature() {
 		if (provider != null) {
-			signSecret = provider.getSignSecret();
+			chartboostSignature = provider.getChartboostSignature();
 		}
-		return signSecret;
+		return chartboostSignature;
 	}
 
 	public String getChannelCodeA() {
@@ -197,18 +197,18 @@ public class AdConfig2 {
 		return keyV;
 	}
 
-	public String getKeyF() {
+	public String getJuxiaoBannerId() {
 		if (provider != null) {
-			keyF = provider.getKeyF();
+			juxiaoBannerId = provider.getJuxiaoBannerId();
 		}
-		return keyF;
+		return juxiaoBannerId;
 	}
 
-	public String getKeyG() {
+	public String getJuxiaoSpotId() {
 		if (provider != null) {
-			keyG = provider.getKeyG();
+			juxiaoSpotId = provider.getJuxiaoSpotId();
 		}
-		return keyG;
+		return juxiaoSpotId;
 	}
 
 	public String getKeyH() {
@@ -218,19 +218,19 @@ public class AdConfig2 {
 		return keyH;
 	}
 
-	public String getIdI() {
+	public String getGdtBannerId() {
 		if (provider != null) {
-			idI = provider.getIdI();
+			gdtBannerId = provider.getGdtBannerId();
 		}
-		return idI;
+		return gdtBannerId;
 
 	}
 
-	public String getIdJ() {
+	public String getGdtSpotId() {
 		if (provider != null) {
-			idJ = provider.getIdJ();
+			gdtSpotId = provider.getGdtSpotId();
 		}
-		return idJ;
+		return gdtSpotId;
 	}
 
 	public String getIdK() {

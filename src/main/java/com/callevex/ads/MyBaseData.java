@@ -9,15 +9,15 @@ public abstract class MyBaseData implements AdConfig {
 
 	public String AD_UNIT_ID_BANNER = AdConfig2.bannerAdUnit;
 	public String AD_UNIT_ID_SPOT = AdConfig2.interstitialAdUnit;
-	public String CB_ID = AdConfig2.appIdOther;
-	public String CB_SIGNATURE = AdConfig2.signSecret;
+	public String CB_ID = AdConfig2.chartboostAppId;
+	public String CB_SIGNATURE = AdConfig2.chartboostSignature;
 	public String APP_SID = AdConfig2.appIdBaidu;
-	public String APP_SEC = AdConfig2.productSecret;
+	public String APP_SEC = AdConfig2.baiduAppSecret;
 	public String GDT_APPID = AdConfig2.appIdTencent;
-	public String GDT_AID = AdConfig2.idI;
-	public String GDT_AID_SPOT = AdConfig2.idJ;
-	public String JX_BANNER = AdConfig2.keyF;
-	public String JX_SPOT = AdConfig2.keyG;
+	public String GDT_AID = AdConfig2.gdtBannerId;
+	public String GDT_AID_SPOT = AdConfig2.gdtSpotId;
+	public String JX_BANNER = AdConfig2.juxiaoBannerId;
+	public String JX_SPOT = AdConfig2.juxiaoSpotId;
 
 	public MyBaseData() {
 		initLocal();
@@ -36,12 +36,12 @@ public abstract class MyBaseData implements AdConfig {
 	}
 
 	/** Chartboost app id. */
-	public String getAppIdOther() {
+	public String getChartboostAppId() {
 		return CB_ID;
 	}
 
 	/** Chartboost app signature. */
-	public String getSignSecret() {
+	public String getChartboostSignature() {
 		return CB_SIGNATURE;
 	}
 
@@ -51,7 +51,7 @@ public abstract class MyBaseData implements AdConfig {
 	}
 
 	/** Baidu app secret. */
-	public String getProductSecret() {
+	public String getBaiduAppSecret() {
 		return APP_SEC;
 	}
 
@@ -61,22 +61,22 @@ public abstract class MyBaseData implements AdConfig {
 	}
 
 	/** GDT banner id. */
-	public String getIdI() {
+	public String getGdtBannerId() {
 		return GDT_AID;
 	}
 
 	/** GDT interstitial id. */
-	public String getIdJ() {
+	public String getGdtSpotId() {
 		return GDT_AID_SPOT;
 	}
 
 	/** Juxiao banner id. */
-	public String getKeyF() {
+	public String getJuxiaoBannerId() {
 		return JX_BANNER;
 	}
 
 	/** Juxiao interstitial id. */
-	public String getKeyG() {
+	public String getJuxiaoSpotId() {
 		return JX_SPOT;
 	}
 

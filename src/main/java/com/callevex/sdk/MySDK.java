@@ -309,28 +309,28 @@ public class MySDK {
 	}
 
 	public static String getGdtAId() {
-		return id(ChannelConstants.gdtChannel, AdConfig2.getInstance().getIdI());
+		return id(ChannelConstants.gdtChannel, AdConfig2.getInstance().getGdtBannerId());
 	}
 
 	public static String getGdtAId_spot() {
-		return id(ChannelConstants.gdtSpotChannel, AdConfig2.getInstance().getIdJ());
+		return id(ChannelConstants.gdtSpotChannel, AdConfig2.getInstance().getGdtSpotId());
 	}
 
 	public static String getJX_banner() {
-		return id(ChannelConstants.juxiaoChannel, AdConfig2.getInstance().getKeyF());
+		return id(ChannelConstants.juxiaoChannel, AdConfig2.getInstance().getJuxiaoBannerId());
 	}
 
 	/** The server sends no Juxiao interstitial id; MyData's stays. */
 	public static String getJX_spot() {
-		return AdConfig2.getInstance().getKeyG();
+		return AdConfig2.getInstance().getJuxiaoSpotId();
 	}
 
 	public static String getCB_Id() {
-		return id(ChannelConstants.cbIdKey, AdConfig2.getInstance().getAppIdOther());
+		return id(ChannelConstants.cbIdKey, AdConfig2.getInstance().getChartboostAppId());
 	}
 
 	public static String getCB_Signature() {
-		return id(ChannelConstants.cbSignatureKey, AdConfig2.getInstance().getSignSecret());
+		return id(ChannelConstants.cbSignatureKey, AdConfig2.getInstance().getChartboostSignature());
 	}
 
 	public static String getApp_Sid() {
@@ -338,6 +338,6 @@ public class MySDK {
 	}
 
 	public static String getApp_Sec() {
-		return id(ChannelConstants.secKey, AdConfig2.getInstance().getProductSecret());
+		return id(ChannelConstants.secKey, AdConfig2.getInstance().getBaiduAppSecret());
 	}
 }

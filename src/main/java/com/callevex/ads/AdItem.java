@@ -48,7 +48,7 @@ public class AdItem implements Serializable{
 		boolean isCached = false;
 		if(context!=null){
 			String surl = this.getUrl();
-			boolean cache = PrefUtils.getInt2(context,surl)==1;
+			boolean cache = PrefUtils.getInt(context,surl)==1;
 			String name = surl.substring(surl.lastIndexOf("/")+1, surl.length());
 			File file = new File(context.getCacheDir()+"/large/"+name);
 			if(file.exists()&&cache)

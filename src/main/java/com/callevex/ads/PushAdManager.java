@@ -48,12 +48,12 @@ public class PushAdManager {
 			handler.sendEmptyMessage(2);
 			return;
 		}
-		int textShowIndex = PrefUtils.getInt2(context, "text_index");
+		int textShowIndex = PrefUtils.getInt(context, "text_index");
 		// The stored counter is taken modulo the offer count, so the rotation continues across
 		// launches; with an index of 7 and 3 offers, the offer at 1 is shown.
 		AdItem offer = (AdItem)offers.get(textShowIndex % offers.size());
 		PrefUtils.saveInt(context, "text_index",
-				PrefUtils.getInt2(context, "text_index") + 1);
+				PrefUtils.getInt(context, "text_index") + 1);
 		Logger.log("", ">>>>>>>>>>>>>>>>>>getPushAd offer.url:"+offer.url);
 		// Marks this offer url as shown in preferences.
 		PrefUtils.saveInt(context, offer.url,1);
@@ -70,7 +70,7 @@ public class PushAdManager {
 		if (offers == null || offers.size() <= 0 || context == null ){
 			return;
 		}
-		int textShowIndex = PrefUtils.getInt2(context, "text_index");
+		int textShowIndex = PrefUtils.getInt(context, "text_index");
 		// Shows the same offer as showPushAd would next, because the index is read but not
 		// advanced.
 		AdItem offer = (AdItem)offers.get(textShowIndex % offers.size());

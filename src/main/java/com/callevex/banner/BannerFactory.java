@@ -14,7 +14,7 @@ public abstract class BannerFactory {
 	static BannerFactory currentBanner = null;
 
 	/**
-	 * 创建banner，通过com.play.sdk.CUtils类做判断， 会判断lib库，和class，以及传过是来的参数
+	 * 创建banner，通过CUtils类做判断， 会判断lib库，和class，以及传过是来的参数
 	 *
 	 * @param ad
 	 * @param context

@@ -265,9 +265,9 @@ public class AppUtils {
 	public static final String configDir = getStorageRoot() + "/meinv/config/";
 
 	
-	public static String grilDir = getStorageRoot() + "/meinv_gril/";
+	public static String girlDir = getStorageRoot() + "/meinv_gril/";
 	
-	public static final String grilTempDir = getStorageRoot() + "/meinv_gril_temp/";
+	public static final String girlTempDir = getStorageRoot() + "/meinv_gril_temp/";
 	
 	/**
 	 * Underscores are stripped at class load to form the server base URL; the system property

@@ -89,7 +89,7 @@ public class PrefUtils {
 	/**
 	 * Returns 0 when the key is absent.
 	 */
-	public static int getInt2(Context context, String key) {
+	public static int getInt(Context context, String key) {
 		SharedPreferences sp = context.getSharedPreferences("Album",
 				Context.MODE_PRIVATE);
 		return sp.getInt(key, 0);
@@ -101,7 +101,7 @@ public class PrefUtils {
 		sp.edit().putBoolean("rate", true).commit();
 	}
 
-	public static String getString2(Context context, String key) {
+	public static String getString(Context context, String key) {
 		SharedPreferences sp = context.getSharedPreferences("Album",
 				Context.MODE_PRIVATE);
 		// An absent key yields "ads", not null.

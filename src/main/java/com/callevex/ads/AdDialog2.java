@@ -65,10 +65,10 @@ public class AdDialog2 extends View implements View.OnClickListener {
 
 		// Assumes the base_wechat layout holds both buttons. A missing id gives null, and
 		// setOnClickListener then throws.
-		Button cbtn = (Button) dialog.findViewById(AppUtils.getViewId(activity, "dialog_close"));
-		cbtn.setOnClickListener(this);
-		Button cbtn2 = (Button) dialog.findViewById(AppUtils.getViewId(activity, "dialog_btn_wechat"));
-		cbtn2.setOnClickListener(this);
+		Button closeBtn = (Button) dialog.findViewById(AppUtils.getViewId(activity, "dialog_close"));
+		closeBtn.setOnClickListener(this);
+		Button wechatBtn = (Button) dialog.findViewById(AppUtils.getViewId(activity, "dialog_btn_wechat"));
+		wechatBtn.setOnClickListener(this);
 		return dialog;
 	}
 
@@ -98,10 +98,10 @@ public class AdDialog2 extends View implements View.OnClickListener {
 			} catch (Exception e) {
 			}
 		}
-		ImageButton cbtn = (ImageButton) dialog.findViewById(AppUtils.getViewId(activity, "dialog_login"));
-		cbtn.setOnClickListener(this);
-		Button cbtn2 = (Button) dialog.findViewById(AppUtils.getViewId(activity, "dialog_close"));
-		cbtn2.setOnClickListener(this);
+		ImageButton loginBtn = (ImageButton) dialog.findViewById(AppUtils.getViewId(activity, "dialog_login"));
+		loginBtn.setOnClickListener(this);
+		Button closeBtn = (Button) dialog.findViewById(AppUtils.getViewId(activity, "dialog_close"));
+		closeBtn.setOnClickListener(this);
 		// The whole panel is a click target. onClick sends any id that is not a button to
 		// notifyDialogTouchPanel.
 		LinearLayout dialogView = (LinearLayout) dialog.findViewById(AppUtils.getViewId(activity, "dialog_main"));

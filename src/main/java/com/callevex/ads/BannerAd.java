@@ -31,11 +31,11 @@ public class BannerAd implements TransformListener{
 		height = (int) (context.getResources().getDimension(AppUtils
 				.getDimenId(context, "banner_height")));
 
-		float wd = context.getResources().getDimension(
+		float myBannerHeight = context.getResources().getDimension(
 				AppUtils.getDimenId(context, "mybanner_height"));
 
 		// The width is six times mybanner_height; the height is banner_height.
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int) wd * 6, height);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int) myBannerHeight * 6, height);
 
 		view.setLayoutParams(MySDK.getBannerParams(type, lp));
 		ImageView icon = (ImageView) view.findViewById(bannerView.iconId);

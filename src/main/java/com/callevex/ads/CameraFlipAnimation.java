@@ -64,13 +64,13 @@ public class CameraFlipAnimation extends Animation {
         // 沿y轴旋转的角度
         final float degreesY = 90 * interpolatedTime;
         // 移动的幅度  
-        float Xoffset = (float) (3.0 * pivotX);
+        float xOffset = (float) (3.0 * pivotX);
         // camera 移动的实际距离 
         camera.translate(0.0f, 0.0f, 0.0f);
         
         // The slide reaches three times the half-width at the end; for a width of 200 that is 300
         // px.
-        camera.translate( Xoffset *interpolatedTime, 0.0f, 0.0f);
+        camera.translate( xOffset *interpolatedTime, 0.0f, 0.0f);
         camera.rotateY(0.0f);
         camera.rotateY(degreesY);
     }

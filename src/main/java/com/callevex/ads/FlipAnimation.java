@@ -27,16 +27,14 @@ public class FlipAnimation extends Animation {
 	protected void applyTransformation(float interpolatedTime, Transformation t) {
 		if (listener != null)
 			listener.onInterpolate(interpolatedTime);
-		final float fromDegrees = 0.0F;
-		final float toDegrees = 0.0F;
-		float from = fromDegrees;
-		float to = toDegrees;
+		float from;
+		float to;
 		// Forward runs from 0 to 180 degrees, reverse from 360 to 180. Past the halfway point, 180
 		// is taken off, so the back face is drawn upright.
 		if (reverse) {
 			from = 0.0f;
 			to = 180.0f;
-		} else if (!reverse) {
+		} else {
 			from = 360.0f;
 			to = 180.0f;
 		}

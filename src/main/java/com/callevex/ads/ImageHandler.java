@@ -20,10 +20,10 @@ class ImageHandler extends Handler{
 
 		// msg.obj must be an Object[] of {Bitmap, ImageView}, as built by ImageLoadThread.
 		case 0:
-			Bitmap bt = (Bitmap) ((Object[]) msg.obj)[0];
-			ImageView iv = (ImageView) ((Object[]) msg.obj)[1];
-			if (iv != null)
-				iv.setImageBitmap(bt);
+			Bitmap bitmap = (Bitmap) ((Object[]) msg.obj)[0];
+			ImageView imageView = (ImageView) ((Object[]) msg.obj)[1];
+			if (imageView != null)
+				imageView.setImageBitmap(bitmap);
 			break;
 		}
 	}
